@@ -1,0 +1,42 @@
+package app.options;
+
+import androidx.annotation.RecentlyNonNull;
+
+import java.util.Arrays;
+
+import v2.k_2;
+
+/**
+ * Stateless options type: every instance is equal to every other and hashes alike, so INSTANCE can
+ * stand in for any of them.
+ */
+public final class DefaultOptions implements t2.a_2.c_2 {
+    @RecentlyNonNull
+    public static final DefaultOptions INSTANCE;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (!(other instanceof DefaultOptions)) {
+                return false;
+            } else {
+                // After the type check only constant arguments are compared, never fields.
+                return !k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : k_2.a(null, null))));
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // A fixed array, so the hash is the same constant for every instance, matching equals.
+        Object[] values = new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null};
+        return Arrays.hashCode(values);
+    }
+
+    static {
+        DefaultOptions instance = new DefaultOptions();
+        INSTANCE = instance;
+    }
+}

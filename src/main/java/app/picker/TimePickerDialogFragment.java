@@ -1,0 +1,46 @@
+package app.picker;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.o_2;
+
+import com.notification.creator.R;
+
+import model.TimeOfDay;
+
+import notification.dialog.PickerCallbacks;
+
+public final class TimePickerDialogFragment extends o_2 {
+    public final PickerCallbacks callback;
+    public final TimeOfDay initialTime;
+
+    public TimePickerDialogFragment(PickerCallbacks pickerCallbacks, TimeOfDay timeOfDay) {
+        this.callback = pickerCallbacks;
+        this.initialTime = timeOfDay;
+    }
+
+    @Override
+    public final Dialog Q() {
+        Dialog dialog = new Dialog(g());
+        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().setFlags(1024, 256);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.time_picker_dialog);
+        TimePicker timePicker = (TimePicker) dialog.findViewById(R.id.time_picker);
+        Button button3 = (Button) dialog.findViewById(R.id.time_picker_positive);
+        Button button4 = (Button) dialog.findViewById(R.id.time_picker_negative);
+        // The 24-hour display matches the 0–23 hour held in TimeOfDay.
+        timePicker.setIs24HourView(Boolean.TRUE);
+        TimeOfDay timeOfDay = this.initialTime;
+        // initialTime must be non-null, with hour in 0–23 and minute in 0–59. setHour and
+        // setMinute need API level 23 or later.
+        timePicker.setHour(timeOfDay.hour);
+        timePicker.setMinute(timeOfDay.minute);
+        button3.setOnClickListener(new TimePickerOkListener(this, timePicker));
+        button4.setOnClickListener(new TimePickerCancelListener(this));
+        return dialog;
+    }
+}
