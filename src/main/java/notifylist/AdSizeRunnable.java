@@ -87,6 +87,6 @@ public final class AdSizeRunnable implements Runnable {
         adViewHolder.adSize = adSize;
         AdsInitializer.initialize(activity, new AdViewInitializer(adViewHolder));
         ((ViewGroup.MarginLayoutParams) activity.binding.mainContent.getLayoutParams())
-                .setMargins(0, 0, 0, adViewHolder.adSize.getHeightInPixels(activity.context) + 20);
+                .setMargins(0, 0, 0, adViewHolder.adSize.getHeightInPixels(activity.appContext) + 20);
     }
 }

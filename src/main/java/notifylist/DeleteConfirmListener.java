@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         AlarmCanceller alarmCanceller = new AlarmCanceller(activity, notification);
         ArrayList<Integer> sortedIds = new ArrayList<>();
         try {
-            sortedIds = alarmCanceller.removeNotification();
+            sortedIds = alarmCanceller.removeAndSave();
         } catch (ScheduleException e) {
             Toast.makeText(activity, R.string.failed_to_remove_notification, Toast.LENGTH_SHORT).show();
         } finally {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ViewSupport;
+import app.view.ViewSupport;
 
 public final class ItemTouchListener implements View.OnTouchListener {
     public final NotificationListAdapter.NotificationViewHolder viewHolder;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.c6_2;
+import com.google.gson.Gson;
 import com.notification.creator.R;
 import com.notification.creator.notification_edit_activity.update_notification.UpdateNotificationActivity;
 import com.notification.creator.notification_list_activity.list_activity.NotificationListActivity;
@@ -28,7 +29,6 @@ import app.alarm.AlarmUpdater;
 import compat.GestureDetectorWrapper;
 import date.CalendarDate;
 import itemaction.ItemActionListener;
-import json.JsonConverter;
 import app.notification.db.NotificationItem;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             viewHolder.startDateView.setTextColor(resources.getColor(R.color.once_notify_text, activity.getTheme()));
             viewHolder.frequencyView.setTextColor(resources.getColor(R.color.once_notify_text, activity.getTheme()));
         }
-        else if (notification.getCount().value.equals("REPEAT_INFINITY")) {
+        else if (notification.getCount().repeatType.equals("REPEAT_INFINITY")) {
             viewHolder.frequencyView.setText(resources.getString(R.string.inf));
         }
         else {
@@ -193,7 +193,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         }
 
         CalendarDate displayDate = new CalendarDate(notification.year, notification.month, notification.day);
-        viewHolder.startDateView.setText(displayDate.toDisplayString());
+        viewHolder.startDateView.setText(displayDate.toDisplayText());
         // getIdentifier returns 0 when no drawable has that name, which is why numeric icons are
         // converted in the constructor.
         int id = activity.getResources().getIdentifier(notification.notificationIcon, "drawable", activity.getPackageName());
@@ -217,7 +217,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
      * Stored under sortedNotifyArrayJson in sortedNotifyArrayData; apply() writes asynchronously.
      */
     public final void saveSortedOrder(ArrayList<Integer> sortedNotifyId) {
-        String json = new JsonConverter().toJson(sortedNotifyId);
+        String json = new Gson().toJson(sortedNotifyId);
         activity.getSharedPreferences("sortedNotifyArrayData", Context.MODE_PRIVATE).edit().putString("sortedNotifyArrayJson", json).apply();
     }
 

@@ -39,9 +39,9 @@ public final class NotificationResultHandler implements ActivityResultCallback {
             // The refresh runs in finally, so the list is redrawn even when scheduling fails;
             // sortedIds is then still empty.
             try {
-                sortedIds = new AlarmScheduler(activity.context).addNotification(notification);
+                sortedIds = new AlarmScheduler(activity.appContext).insertNotification(notification);
             } catch (ScheduleException e) {
-                Toast.makeText(activity.context, R.string.failed_to_add_data, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.appContext, R.string.failed_to_add_data, Toast.LENGTH_SHORT).show();
             } finally {
                 new ListInitializer(activity.binding, activity).refreshList(sortedIds);
             }
@@ -52,7 +52,7 @@ public final class NotificationResultHandler implements ActivityResultCallback {
             if (notification.notifyId == 0) {
                 throw new NullPointerException("notifyID is required field when updating notification.");
             }
-            AlarmUpdater alarmUpdater = new AlarmUpdater(activity.context);
+            AlarmUpdater alarmUpdater = new AlarmUpdater(activity.appContext);
             Thread updateThread = alarmUpdater.new UpdateThread(notification);
             // Only an IllegalStateException is caught, and it shows a toast. The list is reloaded
             // afterwards either way.

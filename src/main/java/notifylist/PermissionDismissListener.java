@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 public final class PermissionDismissListener implements DialogInterface.OnDismissListener {
     public final ActivityResultLauncher launcher;
 
-    public PermissionDismissListener(androidx.activity.result.d_2 launcher) {
+    public PermissionDismissListener(ActivityResultLauncher launcher) {
         this.launcher = launcher;
     }
 

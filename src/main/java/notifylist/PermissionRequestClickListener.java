@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 public final class PermissionRequestClickListener implements DialogInterface.OnClickListener {
     public final ActivityResultLauncher launcher;
 
-    public PermissionRequestClickListener(androidx.activity.result.d_2 launcher) {
+    public PermissionRequestClickListener(ActivityResultLauncher launcher) {
         this.launcher = launcher;
     }
 

@@ -14,7 +14,7 @@ import com.notification.creator.AppDatabase;
 
 import java.util.ArrayList;
 
-import r4.h;
+import com.google.gson.Gson;
 
 /**
  * Undoes an insert: deletes the row, drops its id from the stored list and cancels its alarm.
@@ -50,9 +50,9 @@ public final class AlarmCanceller extends NotificationStore {
 		// that index. An absent id leaves the list unchanged.
 		sortedNotifyArray.remove((Integer) removeId);
 
-		h gson = new h();
+		Gson gson = new Gson();
 
-		String str = gson.e(sortedNotifyArray);
+		String str = gson.toJson(sortedNotifyArray);
 
 		final SharedPreferences sharedPref = context.getSharedPreferences(
 				"sortedNotifyArrayData", Context.MODE_PRIVATE);

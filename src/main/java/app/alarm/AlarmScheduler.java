@@ -27,7 +27,7 @@ import date.TimeOfDay;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import r4.h;
+import com.google.gson.Gson;
 
 /**
  * Arms exact RTC_WAKEUP alarms that broadcast to ReceiveBroadcast. Each item gets one
@@ -62,9 +62,9 @@ public final class AlarmScheduler extends DelayCalculator {
 		// The row id is narrowed to int. The same int is stored in the list and used as the alarm
 		// request code.
 		sortedNotifyArray.add((int) th.insertedId);
-		h gson = new h();
+		Gson gson = new Gson();
 
-		String str = gson.e(sortedNotifyArray);
+		String str = gson.toJson(sortedNotifyArray);
 
 		final SharedPreferences sharedPref = context.getSharedPreferences(
 				"sortedNotifyArrayData", Context.MODE_PRIVATE);
@@ -109,7 +109,7 @@ public final class AlarmScheduler extends DelayCalculator {
 			}
 			AlarmCanceller ac = new AlarmCanceller(context, data);
 			if (data.getCount().isFinished()) {
-				return;
+				continue;
 			}
 			// The value is used as an RTC_WAKEUP trigger time, so it is absolute epoch
 			// milliseconds, not a duration.
@@ -182,14 +182,14 @@ public final class AlarmScheduler extends DelayCalculator {
 		if (!date.isToday()) {
 			messageId = R.string.next_notify;
 			Toast.makeText(context,
-							context.getString(messageId, date.format()), Toast.LENGTH_LONG)
+							context.getString(messageId, date.toDisplayText()), Toast.LENGTH_LONG)
 					.show();
 		} else {
 			TimeOfDay timeOfDay =
 					new TimeOfDay(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
 			messageId = R.string.next_notify_today;
 			Toast.makeText(context,
-							context.getString(messageId, timeOfDay.format()), Toast.LENGTH_LONG)
+							context.getString(messageId, timeOfDay.toDisplayText()), Toast.LENGTH_LONG)
 					.show();
 		}
 	}

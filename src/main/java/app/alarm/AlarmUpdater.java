@@ -46,14 +46,14 @@ public final class AlarmUpdater extends DelayCalculator {
 		if (!date.isToday()) {
 			messageId = R.string.next_notify;
 			Toast.makeText(context,
-							context.getString(messageId, date.format()), Toast.LENGTH_LONG)
+							context.getString(messageId, date.toDisplayText()), Toast.LENGTH_LONG)
 					.show();
 		} else {
 			TimeOfDay timeOfDay =
 					new TimeOfDay(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
 			messageId = R.string.next_notify_today;
 			Toast.makeText(context,
-							context.getString(messageId, timeOfDay.format()), Toast.LENGTH_LONG)
+							context.getString(messageId, timeOfDay.toDisplayText()), Toast.LENGTH_LONG)
 					.show();
 		}
 	}

@@ -6,12 +6,13 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.q60;
 import com.notification.creator.R;
+import com.notification.creator.notification_edit_activity.create_notification.CreateNotificationActivity;
 import com.notification.creator.notification_edit_activity.update_notification.UpdateNotificationActivity;
 
-import app.binding.CreateNotificationBinding;
-import app.datetime.CalendarDate;
-import app.datetime.TimeOfDay;
-import app.frequency.FrequencyConfig;
+import c5.CreateNotificationBinding;
+import date.CalendarDate;
+import date.TimeOfDay;
+import frequency.FrequencyConfig;
 import app.notification.db.NotificationItem;
 
 import java.util.Objects;
@@ -28,6 +29,14 @@ public final class NotificationDataBuilder {
    * this builder.
    */
   public NotificationDataBuilder(UpdateNotificationActivity activity) {
+    viewHolder = activity.binding;
+    date = activity.selectedStartDate;
+    time = activity.selectedTime;
+    frequency = activity.selectedFreq;
+    key = activity.selectedIcon;
+  }
+
+  public NotificationDataBuilder(CreateNotificationActivity activity) {
     viewHolder = activity.binding;
     date = activity.selectedStartDate;
     time = activity.selectedTime;
@@ -62,13 +71,13 @@ public final class NotificationDataBuilder {
     String titleData = viewHolder.titleEdit.getText().toString().trim();
     String messageData = viewHolder.messageEdit.getText().toString().trim();
     // A checked checkbox overrides any typed count.
-    boolean countChecked = viewHolder.countEdit.getText().toString().isEmpty() ||
-                           Objects.requireNonNull(viewHolder.checkbox).isChecked();
+    boolean countChecked = viewHolder.repeatCountEdit.getText().toString().isEmpty() ||
+                           Objects.requireNonNull(viewHolder.infRepeatCheck).isChecked();
 
     // -1 when no count was entered or the checkbox is checked
     int countData =
-        countChecked ? -1 : Integer.parseInt(viewHolder.countEdit.getText().toString().trim());
-    boolean isVibrationOn = viewHolder.vibrationSwitch.isChecked();
+        countChecked ? -1 : Integer.parseInt(viewHolder.repeatCountEdit.getText().toString().trim());
+    boolean isVibrationOn = viewHolder.vibrationCheck.isChecked();
 
     // Vibration is stored as 1 for on and 0 for off.
     return new NotificationItem(titleData, messageData, date, time, frequency,

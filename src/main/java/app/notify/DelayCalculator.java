@@ -10,9 +10,9 @@ import kotlin.Result;
 
 import kotlinx.coroutines.scheduling.TaskContext;
 
-import logging.AdLogger;
+import adutil.AdLogger;
 
-import schedule.FrequencyConfig;
+import frequency.FrequencyConfig;
 
 public class DelayCalculator implements TaskContext {
     public static final DelayCalculator INSTANCE = new DelayCalculator();

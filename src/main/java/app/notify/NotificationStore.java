@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 
-import ui.NotificationLoader;
+import app.ui.NotificationLoader;
 
 public class NotificationStore extends Thread {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.o_2;
 
 import com.notification.creator.R;
 
-import model.CalendarDate;
+import date.CalendarDate;
 
 import notification.dialog.PickerCallbacks;
 

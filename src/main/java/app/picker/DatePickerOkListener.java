@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 import android.widget.DatePicker;
 
-import model.CalendarDate;
+import date.CalendarDate;
 
 /**
  * OK handler: reports the picked date to the fragment's callback first, then runs P(false, false).

@@ -9,7 +9,7 @@ import androidx.fragment.app.o_2;
 
 import com.notification.creator.R;
 
-import model.TimeOfDay;
+import date.TimeOfDay;
 
 import notification.dialog.PickerCallbacks;
 

@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 import android.widget.TimePicker;
 
-import model.TimeOfDay;
+import date.TimeOfDay;
 
 /**
  * OK handler: reports the picked time to the fragment's callback first, then runs P(false, false).

@@ -14,7 +14,7 @@ import com.notification.creator.notification_edit_activity.EditCustomFreqActivit
  * A toolbar menu item click listener to get the frequency entered by user on
  * 'Ok' menu item click and return it as result.
  */
-public final class OkMenuItemListener implements Toolbar.f_2 {
+public final class OkMenuItemListener implements Toolbar.OnMenuItemClickListener {
 
     /**
      * The object reference to the activity on which the listener
@@ -46,13 +46,13 @@ public final class OkMenuItemListener implements Toolbar.f_2 {
         if (item.getItemId() == R.id.ok_tool_bar_button) {
             //Get the user input from the editText objects
             //Make use of the binding for this purpose
-            String years =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.yearsInput);
+            String years =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.editYear);
             // Every field goes through getTextOrZero before parsing, so all five values are read
             // even if some are left blank.
-            String months = EditCustomFreqActivity.getTextOrZero(this.activity.binding.monthsInput);
-            String weeks =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.weeksInput);
-            String days =   EditCustomFreqActivity.getTextOrZero(this.activity.binding.daysInput);
-            String hours =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.hoursInput);
+            String months = EditCustomFreqActivity.getTextOrZero(this.activity.binding.editMonth);
+            String weeks =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.editWeek);
+            String days =   EditCustomFreqActivity.getTextOrZero(this.activity.binding.editDay);
+            String hours =  EditCustomFreqActivity.getTextOrZero(this.activity.binding.editHour);
 
             //Create the frequency config
             FrequencyConfig config = null;

@@ -1,8 +1,8 @@
 package notification.dialog;
 
 import frequency.FrequencyConfig;
-import schedule.CalendarDate;
-import schedule.TimeOfDay;
+import date.CalendarDate;
+import date.TimeOfDay;
 
 /**
  * An interface to define the callback methods through which the picker

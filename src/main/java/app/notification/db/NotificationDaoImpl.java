@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.kt;
 
 import java.util.ArrayList;
 
-import x0.s_2;
+import androidx.room.RoomDatabase;
 import x0.u_2;
 
 /**
@@ -16,7 +16,7 @@ import x0.u_2;
  * column order does not matter here.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-  public final s_2 database;
+  public final RoomDatabase database;
 
   public final NotificationInsertAdapter insertAdapter;
 
@@ -24,7 +24,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   public final NotificationUpdateAdapter updateAdapter;
 
-  public NotificationDaoImpl(s_2 database) {
+  public NotificationDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new NotificationInsertAdapter(database);
     this.deleteAdapter = new NotificationDeleteAdapter(database);

@@ -3,13 +3,13 @@ package app.notification.db;
 import a1.f_2;
 
 import x0.d_2;
-import x0.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Matches on _notifyID alone; all other fields of the item are ignored.
  */
 public final class NotificationDeleteAdapter extends d_2<NotificationItem> {
-  public NotificationDeleteAdapter(s_2 database) {
+  public NotificationDeleteAdapter(RoomDatabase database) {
     super(database);
   }
 

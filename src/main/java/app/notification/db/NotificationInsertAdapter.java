@@ -3,13 +3,13 @@ package app.notification.db;
 import a1.f_2;
 
 import x0.e_2;
-import x0.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds every NotificationItem field into one upsert statement.
  */
 public final class NotificationInsertAdapter extends e_2 {
-  public NotificationInsertAdapter(s_2 database) {
+  public NotificationInsertAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -16,10 +16,10 @@ import com.notification.creator.R;
 import com.notification.creator.notification_list_activity.list_activity.NotificationListActivity;
 import com.notification.creator.set_alarm.ReceiveBroadcast;
 
-import datetime.NotifyDate;
-import datetime.NotifyTime;
+import date.CalendarDate;
+import date.TimeOfDay;
 
-import frequency.NotifyFrequency;
+import frequency.FrequencyConfig;
 
 import java.io.Serializable;
 
@@ -52,9 +52,9 @@ public final class NotificationItem implements Serializable {
 
     /**
      * An empty title or message throws too, not only null. A null date, time, frequency or count
-     * also throws, and the cast throws if count.h is not a String.
+     * also throws.
      */
-    public NotificationItem(String title, String message, NotifyDate date, NotifyTime time, NotifyFrequency frequency, q60 count, String notificationIcon, int isVibration) {
+    public NotificationItem(String title, String message, CalendarDate date, TimeOfDay time, FrequencyConfig frequency, q60 count, String notificationIcon, int isVibration) {
         if (title == null || message == null || title.isEmpty() || message.isEmpty()) {
             throw new NullPointerException("Notify title or Notify message is empty.");
         }
@@ -65,12 +65,12 @@ public final class NotificationItem implements Serializable {
         this.day              = date.day;
         this.hour             = time.hour;
         this.minute           = time.minute;
-        this.freqYear         = frequency.year;
-        this.freqMonth        = frequency.month;
-        this.freqWeek         = frequency.week;
-        this.freqDay          = frequency.day;
-        this.freqHour         = frequency.hour;
-        this.notifyCount      = (String) count.h;
+        this.freqYear         = frequency.years;
+        this.freqMonth        = frequency.months;
+        this.freqWeek         = frequency.weeks;
+        this.freqDay          = frequency.days;
+        this.freqHour         = frequency.hours;
+        this.notifyCount      = (String) count.repeatType;
         // New items start enabled.
         this.isNotify         = 1;
         this.notificationIcon = notificationIcon;
@@ -125,10 +125,10 @@ public final class NotificationItem implements Serializable {
 
     /**
      * スケジュールを取得します。
-     * @return NotifyFrequency
+     * @return FrequencyConfig
      */
-    public final NotifyFrequency getSchedule() {
-        return new NotifyFrequency(freqYear, freqMonth, freqWeek, freqDay, freqHour);
+    public final FrequencyConfig getSchedule() {
+        return new FrequencyConfig(freqYear, freqMonth, freqWeek, freqDay, freqHour);
     }
 
     //////////////////////////////////////////////////////////////////////////////////////
@@ -167,7 +167,7 @@ public final class NotificationItem implements Serializable {
                 .setShowWhen(true)
                 .setWhen(System.currentTimeMillis());
         // Only a count string of exactly "1" makes the notification dismiss on tap.
-        if (((String) getCount().h).equals("1")) {
+        if (((String) getCount().repeatType).equals("1")) {
             builder.setAutoCancel(true);
         }
         @SuppressLint("NewApi") Notification notifi = builder.setGroup("CUSTOM_NOTIFICATION_" + notifyId + "_" + title)

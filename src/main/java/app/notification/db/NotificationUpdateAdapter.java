@@ -3,13 +3,13 @@ package app.notification.db;
 import a1.f_2;
 
 import x0.d_2;
-import x0.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Rewrites every column of the row whose _notifyID equals the item's id.
  */
 public final class NotificationUpdateAdapter extends d_2<NotificationItem> {
-  public NotificationUpdateAdapter(s_2 database) {
+  public NotificationUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 

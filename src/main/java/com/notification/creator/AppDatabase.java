@@ -2,14 +2,14 @@ package com.notification.creator;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.c2_2;
+import androidx.room.Room;
 
 import app.notification.db.NotificationDao;
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 import migration.Migration;
 import sqlitedb.SqlDatabase;
 
-public abstract class AppDatabase extends DatabaseBase {
+public abstract class AppDatabase extends RoomDatabase {
   /**
    * volatile keeps the double-checked lock in getDatabase from publishing a partly built instance
    * to another thread.
@@ -42,8 +42,8 @@ public abstract class AppDatabase extends DatabaseBase {
     if (INSTANCE == null) {
       synchronized (AppDatabase.class) {
         if (INSTANCE == null) {
-          DatabaseBase.Builder builder =
-              c2_2.b(context, AppDatabase.class, "notifications");
+          RoomDatabase.Builder builder =
+              Room.databaseBuilder(context, AppDatabase.class, "notifications");
           builder.addMigrations(MIGRATION_1_2);
           INSTANCE = (AppDatabase) builder.build();
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b5.FrequencyConfig;
+import frequency.FrequencyConfig;
 
 import c5.EditCustomFreqBinding;
 
@@ -17,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.notification.creator.R;
 
 import notification.dialog.OkMenuItemListener;
+
+import viewutil.ChildViewFinder;
 
 import e.d_2;
 
@@ -49,91 +51,91 @@ public class EditCustomFreqActivity extends d_2 {
         // null, the exception after the nested blocks reports that exact id. A view added to this
         // chain needs the same assignment first, or the message names the previous view.
         int i = R.id.app_bar;
-        AppBarLayout myLinearLayout = (AppBarLayout) i1.a_2.b(inflate, R.id.app_bar);
+        AppBarLayout myLinearLayout = (AppBarLayout) ChildViewFinder.findChildViewById(inflate, R.id.app_bar);
         if (myLinearLayout != null) {
             i = R.id.edit_day;
-            EditText editText = (EditText) i1.a_2.b(inflate, R.id.edit_day);
+            EditText editText = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_day);
             if (editText != null) {
                 i = R.id.edit_day_layout;
-                ConstraintLayout myConstraintLayout = (ConstraintLayout) i1.a_2.b(inflate, R.id.edit_day_layout);
+                ConstraintLayout myConstraintLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_day_layout);
                 if (myConstraintLayout != null) {
                     // The inflated root is used both as the binding root and as the content view.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.edit_hour;
-                    EditText editText2 = (EditText) i1.a_2.b(inflate, R.id.edit_hour);
+                    EditText editText2 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour);
                     if (editText2 != null) {
                         i = R.id.edit_hour_layout;
-                        ConstraintLayout myConstraintLayout2 = (ConstraintLayout) i1.a_2.b(inflate, R.id.edit_hour_layout);
+                        ConstraintLayout myConstraintLayout2 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour_layout);
                         if (myConstraintLayout2 != null) {
                             i = R.id.edit_month;
-                            EditText editText3 = (EditText) i1.a_2.b(inflate, R.id.edit_month);
+                            EditText editText3 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_month);
                             if (editText3 != null) {
                                 i = R.id.edit_month_layout;
-                                ConstraintLayout myConstraintLayout3 = (ConstraintLayout) i1.a_2.b(inflate, R.id.edit_month_layout);
+                                ConstraintLayout myConstraintLayout3 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_month_layout);
                                 if (myConstraintLayout3 != null) {
                                     i = R.id.edit_week;
-                                    EditText editText4 = (EditText) i1.a_2.b(inflate, R.id.edit_week);
+                                    EditText editText4 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_week);
                                     if (editText4 != null) {
                                         i = R.id.edit_week_layout;
-                                        ConstraintLayout myConstraintLayout4 = (ConstraintLayout) i1.a_2.b(inflate, R.id.edit_week_layout);
+                                        ConstraintLayout myConstraintLayout4 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_week_layout);
                                         if (myConstraintLayout4 != null) {
                                             i = R.id.edit_year;
-                                            EditText editText5 = (EditText) i1.a_2.b(inflate, R.id.edit_year);
+                                            EditText editText5 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_year);
                                             if (editText5 != null) {
                                                 i = R.id.edit_year_layout;
-                                                ConstraintLayout myConstraintLayout5 = (ConstraintLayout) i1.a_2.b(inflate, R.id.edit_year_layout);
+                                                ConstraintLayout myConstraintLayout5 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_year_layout);
                                                 if (myConstraintLayout5 != null) {
                                                     i = R.id.guideline_1;
                                                     // The guidelines and label TextViews from here on
                                                     // are only checked for presence. The binding keeps
                                                     // just the root, the five edit fields and the
                                                     // toolbar.
-                                                    Guideline guideline = (Guideline) i1.a_2.b(inflate, R.id.guideline_1);
+                                                    Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_1);
                                                     if (guideline != null) {
                                                         i = R.id.guideline_2;
-                                                        Guideline guideline2 = (Guideline) i1.a_2.b(inflate, R.id.guideline_2);
+                                                        Guideline guideline2 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_2);
                                                         if (guideline2 != null) {
                                                             i = R.id.guideline_3;
-                                                            Guideline guideline3 = (Guideline) i1.a_2.b(inflate, R.id.guideline_3);
+                                                            Guideline guideline3 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_3);
                                                             if (guideline3 != null) {
                                                                 i = R.id.guideline_4;
-                                                                Guideline guideline4 = (Guideline) i1.a_2.b(inflate, R.id.guideline_4);
+                                                                Guideline guideline4 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_4);
                                                                 if (guideline4 != null) {
                                                                     i = R.id.guideline_5;
-                                                                    Guideline guideline5 = (Guideline) i1.a_2.b(inflate, R.id.guideline_5);
+                                                                    Guideline guideline5 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_5);
                                                                     if (guideline5 != null) {
                                                                         i = R.id.guideline_H_1;
-                                                                        Guideline guideline6 = (Guideline) i1.a_2.b(inflate, R.id.guideline_H_1);
+                                                                        Guideline guideline6 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_H_1);
                                                                         if (guideline6 != null) {
                                                                             i = R.id.guideline_H_2;
-                                                                            Guideline guideline7 = (Guideline) i1.a_2.b(inflate, R.id.guideline_H_2);
+                                                                            Guideline guideline7 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_H_2);
                                                                             if (guideline7 != null) {
                                                                                 i = R.id.guideline_left;
-                                                                                Guideline guideline8 = (Guideline) i1.a_2.b(inflate, R.id.guideline_left);
+                                                                                Guideline guideline8 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_left);
                                                                                 if (guideline8 != null) {
                                                                                     i = R.id.guideline_right;
-                                                                                    Guideline guideline9 = (Guideline) i1.a_2.b(inflate, R.id.guideline_right);
+                                                                                    Guideline guideline9 = (Guideline) ChildViewFinder.findChildViewById(inflate, R.id.guideline_right);
                                                                                     if (guideline9 != null) {
                                                                                         i = R.id.message_interval;
-                                                                                        TextView textView = (TextView) i1.a_2.b(inflate, R.id.message_interval);
+                                                                                        TextView textView = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.message_interval);
                                                                                         if (textView != null) {
                                                                                             i = R.id.text_day;
-                                                                                            TextView textView2 = (TextView) i1.a_2.b(inflate, R.id.text_day);
+                                                                                            TextView textView2 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.text_day);
                                                                                             if (textView2 != null) {
                                                                                                 i = R.id.text_hour;
-                                                                                                TextView textView3 = (TextView) i1.a_2.b(inflate, R.id.text_hour);
+                                                                                                TextView textView3 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.text_hour);
                                                                                                 if (textView3 != null) {
                                                                                                     i = R.id.text_month;
-                                                                                                    TextView textView4 = (TextView) i1.a_2.b(inflate, R.id.text_month);
+                                                                                                    TextView textView4 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.text_month);
                                                                                                     if (textView4 != null) {
                                                                                                         i = R.id.text_week;
-                                                                                                        TextView textView5 = (TextView) i1.a_2.b(inflate, R.id.text_week);
+                                                                                                        TextView textView5 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.text_week);
                                                                                                         if (textView5 != null) {
                                                                                                             i = R.id.text_year;
-                                                                                                            TextView textView6 = (TextView) i1.a_2.b(inflate, R.id.text_year);
+                                                                                                            TextView textView6 = (TextView) ChildViewFinder.findChildViewById(inflate, R.id.text_year);
                                                                                                             if (textView6 != null) {
                                                                                                                 i = R.id.tool_bar;
-                                                                                                                Toolbar toolbar = (Toolbar) i1.a_2.b(inflate, R.id.tool_bar);
+                                                                                                                Toolbar toolbar = (Toolbar) ChildViewFinder.findChildViewById(inflate, R.id.tool_bar);
                                                                                                                 if (toolbar != null) {
                                                                                                                     // Fields are passed in lookup order: day, hour,
                                                                                                                     // month, week, year. This differs from the

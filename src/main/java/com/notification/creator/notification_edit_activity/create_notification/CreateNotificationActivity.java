@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 
-import a5.CalendarDate;
-import a5.TimeOfDay;
+import date.CalendarDate;
+import date.TimeOfDay;
 
-import b5.FrequencyConfig;
+import frequency.FrequencyConfig;
 
 import c5.CreateNotificationBinding;
 
@@ -29,7 +29,7 @@ import notification.dialog.PickerCallbacks;
 import e.d_2;
 
 import e5.DateClickListener;
-import e5.FocusHideKeyboardListener;
+import app.notificationedit.FocusHideKeyboardListener;
 import e5.FreqClickListener;
 import e5.FreqResultCallback;
 import e5.IconClickListener;

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 
-import a5.CalendarDate;
-import a5.TimeOfDay;
+import date.CalendarDate;
+import date.TimeOfDay;
 
-import b5.FrequencyConfig;
+import frequency.FrequencyConfig;
 
 import c5.CreateNotificationBinding;
 
@@ -150,9 +150,9 @@ public class UpdateNotificationActivity extends d_2 implements PickerCallbacks {
         toolbar2.inflateMenu(R.menu.ok_tool_bar_button);
         toolbar2.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
-        binding.startDateButton.setOnClickListener(new TimePickerClickListener(this));
+        binding.startDateButton.setOnClickListener(new DatePickerClickListener(this));
 
-        binding.timeButton.setOnClickListener(new DatePickerClickListener(this));
+        binding.timeButton.setOnClickListener(new TimePickerClickListener(this));
 
         findViewById(R.id.selected_freq_time).setOnClickListener(new FreqPickerClickListener(this));
 

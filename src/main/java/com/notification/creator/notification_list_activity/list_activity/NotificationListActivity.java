@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
 
 public class NotificationListActivity extends d_2 {
   public static final int DEFAULT_FLAG = 0;
-  public final androidx.activity.result.d_2 permissionLauncher;
+  public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
   public NotificationListBinding binding;
   public Context appContext;
 
@@ -67,7 +67,7 @@ public class NotificationListActivity extends d_2 {
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions never show this
     // dialog.
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      androidx.activity.result.d_2 notificationPermissionLauncher = t(
+      androidx.activity.result.ActivityResultLauncher notificationPermissionLauncher = t(
         new androidx.fragment.app.b_2(),
         new c.c_2()
       );
@@ -75,8 +75,8 @@ public class NotificationListActivity extends d_2 {
       // The dialog appears only while the permission is not granted. Both listeners receive the
       // same launcher.
       if (permissionState != PackageManager.PERMISSION_GRANTED) {
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this, R.style.ThemeOverlay_Base_Dialog_Alert);
-        AlertController.b_2 dialogParams = dialogBuilder.a;
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.ThemeOverlay_Base_Dialog_Alert);
+        AlertController.AlertParams dialogParams = dialogBuilder.a;
         dialogParams.d = dialogParams.a.getText(R.string.info_dialog_title);
         dialogParams.f = dialogParams.a.getText(R.string.notification_permission_ask_dialog_message);
         dialogParams.g = "OK";
@@ -191,6 +191,8 @@ public class NotificationListActivity extends d_2 {
    * on the UI thread.
    */
   public final class ListLoaderRunnable implements Runnable {
+    public final NotificationListActivity this$0 = NotificationListActivity.this;
+
     @Override
     public final void run() {
       EmptyCallback callback = new EmptyCallback();

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A callback without arguments or result.
+ */
+public interface VoidCallback {
+    void call();
+}

@@ -1,0 +1,117 @@
+// Stands in for AndroidX's RecyclerView: a column that creates, binds and shows a holder for each item of its adapter.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends LinearLayout {
+    /** The item touch listeners, asked in turn whether they take a gesture. */
+    public final ArrayList<OnItemTouchListener> x = new ArrayList<>();
+    /** The listener that took the current gesture, or null. */
+    public OnItemTouchListener y;
+    /** Told when a child leaves the list. */
+    public ArrayList<OnChildAttachStateChangeListener> J;
+    public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private Adapter adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    /** Replaces the shown items with a new holder per item of {@code adapter}, bound to its position. */
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.d(this);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.a);
+        }
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    /** addItemDecoration. */
+    public void g(ItemDecoration decoration) {
+        decorations.add(decoration);
+    }
+
+    /** removeItemDecoration. */
+    public void W(ItemDecoration decoration) {
+        decorations.remove(decoration);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        for (OnItemTouchListener listener : x) {
+            if (listener.onInterceptTouchEvent(this, event)) {
+                y = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (y == null) {
+            return super.onTouchEvent(event);
+        }
+        y.onTouchEvent(this, event);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            y = null;
+        }
+        return true;
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (J != null) {
+            for (OnChildAttachStateChangeListener listener : J) {
+                listener.onChildViewDetachedFromWindow(child);
+            }
+        }
+    }
+
+    public abstract static class Adapter {
+        /** onCreateViewHolder. */
+        public abstract ViewHolder d(RecyclerView parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    public abstract static class ViewHolder {
+        /** The item view. */
+        public final View a;
+
+        public ViewHolder(View itemView) {
+            a = itemView;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+    }
+
+    public interface OnItemTouchListener {
+        /** True to take the rest of the gesture from the children. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
+    }
+
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewDetachedFromWindow(View view);
+    }
+}

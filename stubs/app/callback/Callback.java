@@ -1,0 +1,5 @@
+// Stands in for the base type of AndroidX's font request callbacks.
+package app.callback;
+
+public interface Callback {
+}

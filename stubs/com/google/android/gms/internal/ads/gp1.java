@@ -1,0 +1,12 @@
+// Stands in for the ads SDK's pair of an event source (h) and its value (i).
+package com.google.android.gms.internal.ads;
+
+public final class gp1 {
+    public final Object h;
+    public final Object i;
+
+    public gp1(Object source, Object value) {
+        this.h = source;
+        this.i = value;
+    }
+}

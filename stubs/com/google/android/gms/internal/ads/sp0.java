@@ -1,0 +1,21 @@
+// Stands in for the ads SDK's module that provides the application context.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class sp0 implements me2<Context> {
+    private final Context context;
+
+    public sp0(Context context) {
+        this.context = context;
+    }
+
+    public Context a() {
+        return context.getApplicationContext();
+    }
+
+    @Override
+    public Context b() {
+        return a();
+    }
+}
