@@ -5,58 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.notification.db.NotificationDao;
 import app.notification.db.NotificationItem;
 import app.notify.NotificationStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 14 and 15, and the storage under jobs 2, 4, 5 and 9. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationStorageTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void reset() {
-        AppDatabase.INSTANCE = null;
-    }
-
-    @After
-    public void close() {
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.database.db.close();
-        }
-    }
-
-    /** Runs database work off the main thread, as the app does. */
-    private static <T> T onWorker(Callable<T> job) throws Exception {
-        FutureTask<T> task = new FutureTask<>(job);
-        Thread thread = new Thread(task);
-        thread.start();
-        thread.join();
-        return task.get();
-    }
-
-    private NotificationDao dao() {
-        return AppDatabase.getDatabase(ctx).notificationDao();
-    }
-
-    private static NotificationItem item(String title) {
+public class NotificationStorageTest extends AppTestSupport {
+    private static NotificationItem row(String title) {
         NotificationItem item = new NotificationItem();
         item.title = title;
         item.message = "message";
@@ -69,7 +35,7 @@ public class NotificationStorageTest {
 
     @Test
     public void rowIsInsertedReadListedUpdatedAndDeleted() throws Exception {
-        int id = onWorker(() -> (int) dao().insert(item("first")));
+        int id = onWorker(() -> (int) dao().insert(row("first")));
         NotificationItem read = onWorker(() -> dao().getByNotifyId(id));
         assertEquals("first", read.title);
         assertEquals(5, read.day);
@@ -125,7 +91,7 @@ public class NotificationStorageTest {
         NotificationStore.saveSortedNotifications(ctx, new ArrayList<>(Arrays.asList(3, 1, 2)));
         assertEquals(Arrays.asList(3, 1, 2), NotificationStore.loadSortedNotifications(ctx));
 
-        int id = onWorker(() -> (int) dao().insert(item("stored")));
+        int id = onWorker(() -> (int) dao().insert(row("stored")));
         ctx.getSharedPreferences("sortedNotifyArrayData", 0).edit()
                 .putString("sortedNotifyArrayJson", "[\"x\",\"y\"]").commit();
         assertEquals(Arrays.asList(id), NotificationStore.loadSortedNotifications(ctx));
