@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.notification.db.NotificationDao;
 import app.notification.db.NotificationItem;
+import app.notify.NotificationStore;
 
 import com.google.android.gms.internal.ads.q60;
 
@@ -11,6 +12,7 @@ import date.CalendarDate;
 import date.TimeOfDay;
 import frequency.FrequencyConfig;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -56,8 +58,12 @@ public abstract class AppTestSupport {
                 "notify_active", 1);
     }
 
+    /** Stores the item and appends it to the saved card order. */
     protected NotificationItem store(NotificationItem item) throws Exception {
         item.notifyId = onWorker(() -> (int) dao().insert(item));
+        ArrayList<Integer> order = NotificationStore.loadSortedNotifications(ctx);
+        order.add(item.notifyId);
+        NotificationStore.saveSortedNotifications(ctx, order);
         return item;
     }
 
