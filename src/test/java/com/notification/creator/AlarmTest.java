@@ -89,7 +89,7 @@ public class AlarmTest extends AppTestSupport {
         assertEquals("Water", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(0, posted.flags & Notification.FLAG_AUTO_CANCEL);
         assertTrue(notificationManager.getNotificationChannel(item.notifyId + "_Notification_USE_VIBRATION").shouldVibrate());
-        assertEquals("1", awaitRow(item.notifyId, "1").notifyCount);
+        assertEquals("1", awaitRow(item.notifyId, row -> "1".equals(row.notifyCount)).notifyCount);
         assertEquals(1, alarms().size());
         assertEquals("1", carried(alarms().get(0)).notifyCount);
         assertTrue(alarms().get(0).triggerAtTime > System.currentTimeMillis());
@@ -104,7 +104,7 @@ public class AlarmTest extends AppTestSupport {
         Notification posted = shadowOf(notificationManager).getNotification(item.notifyId);
         assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertNotNull(notificationManager.getNotificationChannel(item.notifyId + "_Notification_NOT_USE_VIBRATION"));
-        assertEquals("0", awaitRow(item.notifyId, "0").notifyCount);
+        assertEquals("0", awaitRow(item.notifyId, row -> "0".equals(row.notifyCount)).notifyCount);
         assertTrue(alarms().isEmpty());
     }
 
@@ -117,11 +117,9 @@ public class AlarmTest extends AppTestSupport {
         assertNotNull(shadowOf(notificationManager).getNotification(item.notifyId));
         start.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(start.getTimeInMillis() / 60000, alarms().get(0).triggerAtTime / 60000);
-        NotificationItem row = awaitRow(item.notifyId, "REPEAT_INFINITY");
-        for (int i = 0; i < 100 && row.day != start.get(Calendar.DAY_OF_MONTH); i++) {
-            row = awaitRow(item.notifyId, "REPEAT_INFINITY");
-        }
+        NotificationItem row = awaitRow(item.notifyId, r -> r.day == start.get(Calendar.DAY_OF_MONTH));
         assertEquals(start.get(Calendar.DAY_OF_MONTH), row.day);
+        assertEquals("REPEAT_INFINITY", row.notifyCount);
     }
 
     @Test

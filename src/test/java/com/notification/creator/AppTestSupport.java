@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,9 +69,9 @@ public abstract class AppTestSupport {
     }
 
     /** Waits for a row written by a thread the app does not join, then returns it. */
-    protected NotificationItem awaitRow(int id, String count) throws Exception {
+    protected NotificationItem awaitRow(int id, Predicate<NotificationItem> written) throws Exception {
         NotificationItem row = null;
-        for (int i = 0; i < 100 && (row == null || !count.equals(row.notifyCount)); i++) {
+        for (int i = 0; i < 100 && (row == null || !written.test(row)); i++) {
             Thread.sleep(20);
             row = onWorker(() -> dao().getByNotifyId(id));
         }

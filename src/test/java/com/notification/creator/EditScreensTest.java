@@ -197,12 +197,7 @@ public class EditScreensTest extends AppTestSupport {
         giveBack(edit, list, started, 2000);
 
         // The update thread is not joined by the app.
-        NotificationItem row = null;
-        for (int i = 0; i < 100 && (row == null || !"Run".equals(row.title)); i++) {
-            Thread.sleep(20);
-            row = onWorker(() -> dao().getByNotifyId(id));
-        }
-        assertEquals("Run", row.title);
+        assertEquals("Run", awaitRow(id, row -> "Run".equals(row.title)).title);
         assertEquals(1, alarms().size());
         ShadowPendingIntent alarm = shadowOf(alarms().get(0).operation);
         assertEquals(id, alarm.getRequestCode());

@@ -135,14 +135,9 @@ public class ListScreenTest extends AppTestSupport {
         store(unknown);
         launch();
 
-        NotificationItem row = onWorker(() -> dao().getByNotifyId(known.notifyId));
-        for (int i = 0; i < 100 && !c6_2.n[3].equals(row.notificationIcon); i++) {
-            Thread.sleep(20);
-            row = onWorker(() -> dao().getByNotifyId(known.notifyId));
-        }
-        assertEquals(c6_2.n[3], row.notificationIcon);
+        assertEquals(c6_2.n[3], awaitRow(known.notifyId, row -> c6_2.n[3].equals(row.notificationIcon)).notificationIcon);
         // Only p[0..98] are searched; no match gives n[99].
-        assertEquals(c6_2.n[99], onWorker(() -> dao().getByNotifyId(unknown.notifyId)).notificationIcon);
+        assertEquals(c6_2.n[99], awaitRow(unknown.notifyId, row -> c6_2.n[99].equals(row.notificationIcon)).notificationIcon);
     }
 
     @Test
