@@ -266,6 +266,7 @@ public class EditScreensTest extends AppTestSupport {
     @Test
     public void theIconSheetShowsEveryIconAndATapSetsItAndClosesTheSheet() {
         CreateNotificationActivity create = build(CreateNotificationActivity.class, null);
+        assertEquals(R.drawable.notify_active, shadowOf(create.binding.iconView.getDrawable()).getCreatedFromResId());
         Dialog sheet = open(create.findViewById(R.id.selected_icon));
         GridView grid = sheet.findViewById(R.id.icon_grid_view);
         int icon = ctx.getResources().getIdentifier(c6_2.n[5], "drawable", ctx.getPackageName());
