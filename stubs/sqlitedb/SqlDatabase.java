@@ -15,6 +15,10 @@ public final class SqlDatabase {
         db.execSQL(sql);
     }
 
+    public void execSql(String sql, Object[] bindArgs) {
+        db.execSQL(sql, bindArgs);
+    }
+
     public Cursor query(String sql) {
         return db.rawQuery(sql, null);
     }
