@@ -23,10 +23,16 @@ public final class TypedPageLoader implements Runnable {
 
     @Override
     public void run() {
-        handler.post(() -> {
+        handler.post(new PageShower());
+    }
+
+    /** Puts the page in the activity's WebView; runs on the handler's thread. */
+    public final class PageShower implements Runnable {
+        @Override
+        public void run() {
             activity.webView = activity.findViewById(R.id.web_view);
             activity.webView.setWebViewClient(activity.new TutorialWebViewClient());
             activity.webView.loadUrl(URL);
-        });
+        }
     }
 }

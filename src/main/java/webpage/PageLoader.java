@@ -21,10 +21,16 @@ public final class PageLoader implements Runnable {
 
     @Override
     public void run() {
-        handler.post(() -> {
+        handler.post(new PageShower());
+    }
+
+    /** Puts the page in the activity's WebView; runs on the handler's thread. */
+    public final class PageShower implements Runnable {
+        @Override
+        public void run() {
             activity.webView = activity.findViewById(R.id.web_view);
             activity.webView.setWebViewClient(activity.new PolicyWebViewClient());
             activity.webView.loadUrl(URL);
-        });
+        }
     }
 }
