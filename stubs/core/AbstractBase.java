@@ -1,4 +1,5 @@
-// Stands in for the library base class BaseRepository extends; the first commit calls none of its members.
+// Stands in for the outside base class that app.base.BaseRepository extends; no line of the first commit
+// names its library or calls its members, so it is empty.
 package core;
 
 public abstract class AbstractBase {

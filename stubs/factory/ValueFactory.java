@@ -1,4 +1,5 @@
-// Stands in for a library's factory of fresh values.
+// Stands in for the Material Components interface that its view and colour helpers (ViewColorUtils)
+// implement: create() gives a fresh value.
 package factory;
 
 public interface ValueFactory {

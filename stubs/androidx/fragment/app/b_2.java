@@ -1,4 +1,5 @@
-// Stands in for the list screen's permission callback: it takes the answer and keeps nothing.
+// Stands in for AndroidX Fragment's permission result callback (an ActivityResultCallback<Boolean>): it takes
+// the answer and keeps nothing.
 package androidx.fragment.app;
 
 import androidx.activity.result.ActivityResultCallback;
