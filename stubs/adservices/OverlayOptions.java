@@ -2,13 +2,7 @@
 package adservices;
 
 public final class OverlayOptions {
-    public final String bitmapKey;
-    public final boolean blurEnabled;
-    public final float blurRadius;
-
-    public OverlayOptions(String bitmapKey, boolean blurEnabled, float blurRadius) {
-        this.bitmapKey = bitmapKey;
-        this.blurEnabled = blurEnabled;
-        this.blurRadius = blurRadius;
-    }
+    public String bitmapKey;
+    public boolean blurEnabled;
+    public float blurRadius;
 }

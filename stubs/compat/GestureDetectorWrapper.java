@@ -1,13 +1,10 @@
-// Stands in for AndroidX Core's GestureDetectorCompat: wraps the framework GestureDetector.
+// Stands in for AndroidX Core's GestureDetectorCompat: the list detects no gestures, so it holds nothing.
 package compat;
 
 import android.content.Context;
 import android.view.GestureDetector;
 
 public final class GestureDetectorWrapper {
-    public final GestureDetector detector;
-
     public GestureDetectorWrapper(Context context, GestureDetector.OnGestureListener listener) {
-        detector = new GestureDetector(context, listener);
     }
 }

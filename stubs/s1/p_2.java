@@ -2,9 +2,5 @@
 package s1;
 
 public class p_2 {
-    public final String a;
-
-    public p_2(String a) {
-        this.a = a;
-    }
+    public String a;
 }

@@ -67,11 +67,6 @@ public final class TableSchema {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(name, columns, foreignKeys);
-    }
-
-    @Override
     public String toString() {
         return "TableSchema{name='" + name + "', columns=" + columns + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
     }
@@ -124,11 +119,6 @@ public final class TableSchema {
                 return false;
             }
             return other.createdFrom != 1 || other.defaultValue == null || other.defaultValue.equals(defaultValue);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(name, primaryKeyPosition, notNull, affinity());
         }
 
         @Override

@@ -22,7 +22,6 @@ public abstract class RoomDatabase {
     public final List<Callback> callbacks = new ArrayList<>();
     /** The open database; set by the generated open delegate. */
     public volatile SqlDatabase database;
-    public ChangeTracker changeTracker;
 
     public abstract OpenHelper createOpenHelper(DatabaseConfig config);
 
@@ -37,7 +36,7 @@ public abstract class RoomDatabase {
     public abstract List<Migration> getAutoMigrations(LinkedHashMap<Class<?>, Object> autoMigrationSpecs);
 
     public void initChangeTracker(SqlDatabase db) {
-        changeTracker = createChangeTracker();
+        createChangeTracker();
     }
 
     /** Throws when called on the main thread, as database work must not block it. */

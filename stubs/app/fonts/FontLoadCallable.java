@@ -6,17 +6,10 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 public final class FontLoadCallable implements Callable<TypefaceRequester.Result> {
-    public final String fontName;
-    public final Context context;
-    public final FontRequest request;
-    public final int style;
-
-    public FontLoadCallable(String fontName, Context context, FontRequest request, int style) {
-        this.fontName = fontName;
-        this.context = context;
-        this.request = request;
-        this.style = style;
-    }
+    public String fontName;
+    public Context context;
+    public FontRequest request;
+    public int style;
 
     @Override
     public TypefaceRequester.Result call() {

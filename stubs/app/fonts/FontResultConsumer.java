@@ -7,11 +7,7 @@ import app.util.ResultConsumer;
 import java.util.ArrayList;
 
 public final class FontResultConsumer implements ResultConsumer<TypefaceRequester.Result> {
-    public final String fontName;
-
-    public FontResultConsumer(String fontName) {
-        this.fontName = fontName;
-    }
+    public String fontName;
 
     @Override
     public void accept(TypefaceRequester.Result result) {

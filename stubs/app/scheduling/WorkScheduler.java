@@ -5,11 +5,7 @@ import s1.p_2;
 
 public final class WorkScheduler {
     public static final String TAG = "DelayedWorkTracker";
-    public final Scheduler scheduler;
-
-    public WorkScheduler(Scheduler scheduler) {
-        this.scheduler = scheduler;
-    }
+    public Scheduler scheduler;
 
     /** Stands in for WorkManager's Scheduler. */
     public interface Scheduler {

@@ -5,18 +5,9 @@ package app.view;
 import android.view.View;
 
 public final class ViewSupport {
-    /** A view's accessibility property, kept under tagKey where the platform lacks it. */
+    /** A view's accessibility property. */
     public abstract static class AccessibilityProperty {
-        public final int tagKey;
-        public final Class<?> type;
-        public final int contentChangeType;
-        public final int minSdk;
-
         public AccessibilityProperty(int tagKey, Class<?> type, int contentChangeType, int minSdk) {
-            this.tagKey = tagKey;
-            this.type = type;
-            this.contentChangeType = contentChangeType;
-            this.minSdk = minSdk;
         }
 
         public abstract Object value(View view);

@@ -1,4 +1,5 @@
-// Stands in for AndroidX's ItemTouchHelper: drags a list item; select(holder, 2) starts the drag, lifting the finger ends it.
+// Stands in for AndroidX's ItemTouchHelper: records the selected holder and its action state; select(holder, 2) selects
+// it for a drag, lifting the finger clears it; nothing moves.
 package androidx.recyclerview.widget;
 
 import android.animation.ValueAnimator;
@@ -87,13 +88,8 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
 
     public static class RecoverAnimation {
         /** The animation back to its place, and the holder it moves. */
-        public final ValueAnimator g;
-        public final RecyclerView.ViewHolder e;
-
-        public RecoverAnimation(ValueAnimator animator, RecyclerView.ViewHolder holder) {
-            g = animator;
-            e = holder;
-        }
+        public ValueAnimator g;
+        public RecyclerView.ViewHolder e;
     }
 
     public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGestureListener {

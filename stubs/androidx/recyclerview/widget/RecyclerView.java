@@ -16,7 +16,6 @@ public class RecyclerView extends LinearLayout {
     public OnItemTouchListener y;
     /** Told when a child leaves the list. */
     public ArrayList<OnChildAttachStateChangeListener> J;
-    public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -39,14 +38,12 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    /** addItemDecoration. */
+    /** addItemDecoration; decorations are not drawn. */
     public void g(ItemDecoration decoration) {
-        decorations.add(decoration);
     }
 
     /** removeItemDecoration. */
     public void W(ItemDecoration decoration) {
-        decorations.remove(decoration);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for Material's BottomSheetBehavior: the state and heights of a bottom sheet.
+// Stands in for Material's BottomSheetBehavior: the height of a bottom sheet in its state.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -6,13 +6,10 @@ import android.view.ViewGroup;
 
 public class BottomSheetBehavior {
     public static final int STATE_EXPANDED = 3;
-    public static final int STATE_COLLAPSED = 4;
 
     public final View sheet;
     /** The peek height: the collapsed sheet's height in pixels. */
     public int j;
-    public int state = STATE_COLLAPSED;
-    public boolean hideable = true;
 
     public BottomSheetBehavior(View sheet) {
         this.sheet = sheet;
@@ -25,13 +22,11 @@ public class BottomSheetBehavior {
 
     /** setState: an expanded sheet takes all the height it is given, a collapsed one its peek height. */
     public void E(int state) {
-        this.state = state;
         sheet.getLayoutParams().height = state == STATE_EXPANDED ? ViewGroup.LayoutParams.MATCH_PARENT : j;
         sheet.requestLayout();
     }
 
-    /** setHideable. */
+    /** setHideable; the sheet is not dragged, so it is never hidden. */
     public void C(boolean hideable) {
-        this.hideable = hideable;
     }
 }

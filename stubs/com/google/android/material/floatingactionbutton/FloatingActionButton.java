@@ -17,10 +17,6 @@ public class FloatingActionButton extends ImageButton {
     }
 
     public static final class b_2 {
-        public final FloatingActionButton this$0;
-
-        public b_2(FloatingActionButton button) {
-            this$0 = button;
-        }
+        public FloatingActionButton this$0;
     }
 }

@@ -1,10 +1,7 @@
-// Stands in for the protocol buffer library's message builder: it starts from the default message.
+// Stands in for the protocol buffer library's message builder: it is given the default message.
 package com.google.android.gms.internal.ads;
 
 public abstract class ca2<M, B extends ca2<M, B>> {
-    public final M defaultInstance;
-
     protected ca2(M defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

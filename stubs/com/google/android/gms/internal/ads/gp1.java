@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class gp1 {
-    public final Object h;
-    public final Object i;
-
-    public gp1(Object source, Object value) {
-        this.h = source;
-        this.i = value;
-    }
+    public Object h;
+    public Object i;
 }

@@ -6,11 +6,6 @@ import android.content.Context;
 import common.SharedComponent;
 
 public final class rd1 {
-    public final SharedComponent component;
-    public final Context context;
-
     public rd1(SharedComponent component, Context context) {
-        this.component = component;
-        this.context = context;
     }
 }
