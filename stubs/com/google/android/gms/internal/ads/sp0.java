@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class sp0 implements me2<Context> {
-    private Context context;
+    public Context context;
 
     public Context a() {
         return context.getApplicationContext();
