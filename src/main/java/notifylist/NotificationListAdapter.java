@@ -177,6 +177,13 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(notification.title);
         viewHolder.messageView.setText(notification.message);
         Resources resources = activity.getResources();
+        // A recycled holder may have shown a limited item, so the normal colours are set first.
+        int textColor = resources.getColor(R.color.notify_text, activity.getTheme());
+        viewHolder.cardView.setCardBackgroundColor(resources.getColor(R.color.white, activity.getTheme()));
+        viewHolder.titleView.setTextColor(textColor);
+        viewHolder.messageView.setTextColor(textColor);
+        viewHolder.startDateView.setTextColor(textColor);
+        viewHolder.frequencyView.setTextColor(textColor);
         if (notification.getCount().isLimited()) {
             viewHolder.frequencyView.setText(resources.getString(R.string.remaining_times, notification.notifyCount+""));
             viewHolder.cardView.setCardBackgroundColor(resources.getColor(R.color.limit_notify, activity.getTheme()));
@@ -206,6 +213,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
 
         // Only the last card shows the bottom margin view.
         if (notifications.size() == position + 1) viewHolder.bottomMarginView.setVisibility(View.VISIBLE);
+        else viewHolder.bottomMarginView.setVisibility(View.GONE);
     }
 
     @Override
@@ -250,7 +258,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
 
         /**
          * Asks for confirmation first: OK runs DeleteConfirmListener and Cancel does nothing.
-         * Returning false leaves the long press unconsumed.
+         * Returning true consumes the long press, so the card's click does not follow it.
          */
         @Override
         public final boolean onLongClick(View v) {
@@ -266,7 +274,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             params.i = params.a.getText(R.string.cancel);
             params.j = cancelListener;
             builder.a().show();
-            return false;
+            return true;
         }
     }
 

@@ -59,7 +59,6 @@ public final class LollipopFabImpl extends f_2 {
         this.q.setStateListAnimator(stateListAnimator);
         if (shouldAddPadding()) {
             n();
-            throw null;
         }
     }
 
@@ -91,7 +90,6 @@ public final class LollipopFabImpl extends f_2 {
     @Override
     public void h() {
         n();
-        throw null;
     }
 
     // Computes the padding around the button

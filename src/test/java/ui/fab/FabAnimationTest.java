@@ -1,15 +1,21 @@
 package ui.fab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FabAnimationTest {
@@ -21,6 +27,22 @@ public class FabAnimationTest {
         @Override public void onAnimationSucceeded() { successes++; }
         @Override public void onFabStateReset() { }
         @Override public boolean isPaddingEnabled() { return false; }
+    }
+
+    @Test
+    public void lollipopImplPadsTheButtonForItsShadow() {
+        FloatingActionButton button = new FloatingActionButton(RuntimeEnvironment.getApplication());
+        button.q = true;
+        FloatingActionButton.b_2 shadow = new FloatingActionButton.b_2();
+        shadow.this$0 = button;
+        LollipopFabImpl impl = new LollipopFabImpl(button, shadow);
+        button.setElevation(4f);
+        impl.j(4f, 6f, 8f);
+        assertNotNull(button.getStateListAnimator());
+        assertEquals(Arrays.asList(4, 6, 4, 6), Arrays.asList(button.getPaddingLeft(), button.getPaddingTop(), button.getPaddingRight(), button.getPaddingBottom()));
+        button.setPadding(0, 0, 0, 0);
+        impl.h();
+        assertEquals(6, button.getPaddingBottom());
     }
 
     @Test

@@ -173,6 +173,17 @@ public class EditScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void theCountTakesNoNumberBeyondTheIntRange() {
+        CreateNotificationActivity create = build(CreateNotificationActivity.class, null);
+        create.binding.titleEdit.setText("Water");
+        create.binding.messageEdit.setText("Drink");
+        create.binding.infRepeatCheck.setChecked(false);
+        create.binding.repeatCountEdit.setText("12345678901");
+        ok(create.binding.toolBar);
+        assertEquals("123456789", ((NotificationItem) shadowOf(create).getResultIntent().getSerializableExtra("NotificationData")).notifyCount);
+    }
+
+    @Test
     public void tappingACardOpensItPrefilledAndOkUpdatesTheRowItsAlarmAndTheList() throws Exception {
         // Added as the app adds: the row and its id in the saved order.
         int id = new AlarmScheduler(ctx).insertNotification(item("Walk", "3", START, WEEK_AND_TWO_DAYS)).get(0);

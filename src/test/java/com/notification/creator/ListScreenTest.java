@@ -13,6 +13,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import com.notification.creator.notification_list_activity.list_activity.Notific
 import date.CalendarDate;
 import frequency.FrequencyConfig;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -110,6 +112,13 @@ public class ListScreenTest extends AppTestSupport {
         assertEquals(Arrays.asList("Walk", "Walk message", date, "Infinite"), texts(activity.binding.notifyList.getChildAt(2)));
         assertEquals(View.GONE, card(activity, 1, R.id.card_bottom_margin).getVisibility());
         assertEquals(View.VISIBLE, card(activity, 2, R.id.card_bottom_margin).getVisibility());
+        // A holder bound to the limited card and then to the infinite one takes the normal colours.
+        NotificationListAdapter adapter = (NotificationListAdapter) activity.binding.notifyList.getAdapter();
+        NotificationListAdapter.NotificationViewHolder holder = (NotificationListAdapter.NotificationViewHolder) adapter.d(activity.binding.notifyList);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(ctx.getColor(R.color.notify_text), holder.titleView.getCurrentTextColor());
+        assertEquals(ctx.getColor(R.color.white), ((ColorDrawable) holder.cardView.getBackground()).getColor());
         assertEquals("Notification Creator", activity.binding.toolBar.getTitle());
         // The permission is granted, so no dialog asks for it.
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -148,7 +157,14 @@ public class ListScreenTest extends AppTestSupport {
         AlarmManager alarmManager = ctx.getSystemService(AlarmManager.class);
         assertEquals(2, shadowOf(alarmManager).getScheduledAlarms().size());
 
-        card(activity, 0, R.id.notify_list_card_item).performLongClick();
+        // A finger held on the card and lifted: the dialog opens, the update screen does not.
+        View pressed = card(activity, 0, R.id.notify_list_card_item);
+        long down = SystemClock.uptimeMillis();
+        pressed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pressed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to delete this notification?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
