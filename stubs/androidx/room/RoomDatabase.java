@@ -61,6 +61,11 @@ public abstract class RoomDatabase {
         database.db.endTransaction();
     }
 
+    /** Closes the open database. */
+    public void close() {
+        database.db.close();
+    }
+
     public interface Callback {
         void onOpen(SqlDatabase db);
     }

@@ -171,7 +171,8 @@ public class NotificationStore extends Thread {
             RoomDatabase.Builder<AppDatabase> Builder = Room.databaseBuilder(context2, AppDatabase.class, "notifications");
             Builder.addMigrations(AppDatabase.MIGRATION_1_2);
             // Opens the "notifications" database with the 1-to-2 migration registered.
-            NotificationDao notificationDao = ((AppDatabase) Builder.build()).notificationDao();
+            AppDatabase database = (AppDatabase) Builder.build();
+            NotificationDao notificationDao = database.notificationDao();
             ArrayList dbData = new ArrayList();
             try {
                 // Looks up notifications in the stored id order. A null id list or a null element
@@ -188,6 +189,7 @@ public class NotificationStore extends Thread {
                 }
                 NotificationStore.this.saveSortedNotifications(context2, sortedNotifyIds);
             }
+            database.close();
             // Callers should read this only after the thread has finished, for example after
             // join().
             notifications = dbData;

@@ -50,6 +50,7 @@ public final class BlurBackgroundTask extends BackgroundTask {
                         // result into output.
                         blur.forEach(outputAllocation);
                         outputAllocation.copyTo(output);
+                        renderScript.destroy();
                         drawable = new BitmapDrawable(controller.activity.getResources(), output);
                     } catch (RuntimeException e) {
                         // RenderScript errors are RuntimeExceptions, so any blur failure falls

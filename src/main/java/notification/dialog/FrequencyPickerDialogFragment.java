@@ -63,7 +63,7 @@ public final class FrequencyPickerDialogFragment extends o_2 {
         //Remove the default title bar
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         //Update the window layout flags
-        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //Remove the white background
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //Assign layout id

@@ -45,6 +45,7 @@ import notifylist.PermissionDismissListener;
 import notifylist.PermissionRequestClickListener;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class NotificationListActivity extends d_2 {
@@ -52,6 +53,8 @@ public class NotificationListActivity extends d_2 {
   public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
   public NotificationListBinding binding;
   public Context appContext;
+  /** Registered in onCreate and unregistered in onDestroy. */
+  public ReceiveBroadcast mReceiver;
 
   public NotificationListActivity() {
     permissionLauncher = t(new NotificationResultHandler(this), new c.d_2());
@@ -127,7 +130,10 @@ public class NotificationListActivity extends d_2 {
     binding.toolBar.setTitleTextColor(getColor(R.color.white));
     x().v(binding.toolBar);
 
-    Executors.newFixedThreadPool(8).submit(new ListLoaderRunnable());
+    // shutdown() lets the submitted task finish, then ends the pool's threads.
+    ExecutorService listLoaderPool = Executors.newFixedThreadPool(8);
+    listLoaderPool.submit(new ListLoaderRunnable());
+    listLoaderPool.shutdown();
 
     ListInitializer listInitializer = new ListInitializer(binding, this);
     listInitializer.initialize();
@@ -143,7 +149,7 @@ public class NotificationListActivity extends d_2 {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
             PackageManager.DONT_KILL_APP);
     // BroadcastReceiver 인스턴스 생성
-    ReceiveBroadcast mReceiver = new ReceiveBroadcast();
+    mReceiver = new ReceiveBroadcast();
 
     // IntentFilter 객체 생성.
     IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -160,6 +166,12 @@ public class NotificationListActivity extends d_2 {
     } else {
       registerReceiver(mReceiver, filter);
     }
+  }
+
+  @Override
+  public final void onDestroy() {
+    unregisterReceiver(mReceiver);
+    super.onDestroy();
   }
 
   @Override
