@@ -15,6 +15,6 @@ public final class DateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    new DatePickerDialogFragment(activity, activity.selectedStartDate).T(activity.u(), "datePicker");
+    new DatePickerDialogFragment(activity, activity.selectedStartDate).show(activity.getSupportFragmentManager(), "datePicker");
   }
 }

@@ -15,6 +15,6 @@ public final class FreqClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    new FrequencyPickerDialogFragment(activity, activity.selectedFreq).T(activity.u(), "freqPicker");
+    new FrequencyPickerDialogFragment(activity, activity.selectedFreq).show(activity.getSupportFragmentManager(), "freqPicker");
   }
 }

@@ -20,8 +20,8 @@ public final class FreqResultCallback implements ActivityResultCallback {
   @Override
   public final void onActivityResult(Object o) {
     ActivityResult result = (ActivityResult) o;
-    if (result.h == 4000) {
-      activity.onPresetFrequencySelected((FrequencyConfig) result.i.getSerializableExtra("NotificationFreq"));
+    if (result.getResultCode() == 4000) {
+      activity.onPresetFrequencySelected((FrequencyConfig) result.getData().getSerializableExtra("NotificationFreq"));
     }
   }
 }

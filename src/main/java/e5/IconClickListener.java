@@ -16,6 +16,6 @@ public final class IconClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     final ChangeIconDialogFragment iconFragment = new ChangeIconDialogFragment(activity);
-    iconFragment.T(activity.u(), iconFragment.tag);
+    iconFragment.show(activity.getSupportFragmentManager(), iconFragment.tag);
   }
 }

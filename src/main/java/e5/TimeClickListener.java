@@ -15,6 +15,6 @@ public final class TimeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    new TimePickerDialogFragment(activity, activity.selectedTime).T(activity.u(), "timePicker");
+    new TimePickerDialogFragment(activity, activity.selectedTime).show(activity.getSupportFragmentManager(), "timePicker");
   }
 }

@@ -264,16 +264,16 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         public final boolean onLongClick(View v) {
             ListInitializer listInitializer = ((ListInitializer.ItemActionHandler) listener).this$0;
             AlertDialog.Builder builder = new AlertDialog.Builder(listInitializer.activity);
-            AlertController.AlertParams params = builder.a;
-            params.d = params.a.getText(R.string.delete_notification_dialog);
-            params.f = params.a.getText(R.string.delete_notification_dialog_message);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = params.mContext.getText(R.string.delete_notification_dialog);
+            params.mMessage = params.mContext.getText(R.string.delete_notification_dialog_message);
             DeleteConfirmListener confirmListener = new DeleteConfirmListener(listInitializer, notification);
-            params.g = params.a.getText(R.string.ok);
-            params.h = confirmListener;
+            params.mPositiveButtonText = params.mContext.getText(R.string.ok);
+            params.mPositiveButtonListener = confirmListener;
             CancelListener cancelListener = new CancelListener();
-            params.i = params.a.getText(R.string.cancel);
-            params.j = cancelListener;
-            builder.a().show();
+            params.mNegativeButtonText = params.mContext.getText(R.string.cancel);
+            params.mNegativeButtonListener = cancelListener;
+            builder.create().show();
             return true;
         }
     }

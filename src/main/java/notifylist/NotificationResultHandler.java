@@ -31,8 +31,8 @@ public final class NotificationResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         NotificationListActivity activity = this.activity;
-        int resultCode = activityResult.h;
-        Intent data = activityResult.i;
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
         if (resultCode == 1000) {
             NotificationItem notification = (NotificationItem) data.getSerializableExtra("NotificationData");
             ArrayList<Integer> sortedIds = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class NotificationResultHandler implements ActivityResultCallback {
                 new ListInitializer(activity.binding, activity).refreshList(sortedIds);
             }
         }
-        if (activityResult.h == 2000) {
+        if (activityResult.getResultCode() == 2000) {
             NotificationItem notification = (NotificationItem) data.getSerializableExtra("NotificationData");
             // A notifyId of 0 is treated as missing, because an update needs the existing id.
             if (notification.notifyId == 0) {

@@ -4,13 +4,20 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public final class ActivityResult {
-    /** The result code. */
-    public final int h;
-    /** The result data, or null. */
-    public final Intent i;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        h = resultCode;
-        i = data;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    /** The result data, or null. */
+    public Intent getData() {
+        return data;
     }
 }

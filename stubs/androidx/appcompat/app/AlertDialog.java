@@ -8,7 +8,7 @@ public final class AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.AlertParams a;
+        public final AlertController.AlertParams P;
         private final int themeResId;
 
         public Builder(Context context) {
@@ -16,18 +16,18 @@ public final class AlertDialog {
         }
 
         public Builder(Context context, int themeResId) {
-            a = new AlertController.AlertParams(context);
+            P = new AlertController.AlertParams(context);
             this.themeResId = themeResId;
         }
 
-        /** create: title, message, both buttons and the dismiss listener from the params. */
-        public android.app.AlertDialog a() {
-            return new android.app.AlertDialog.Builder(a.a, themeResId)
-                    .setTitle(a.d)
-                    .setMessage(a.f)
-                    .setPositiveButton(a.g, a.h)
-                    .setNegativeButton(a.i, a.j)
-                    .setOnDismissListener(a.k)
+        /** Title, message, both buttons and the dismiss listener from the params. */
+        public android.app.AlertDialog create() {
+            return new android.app.AlertDialog.Builder(P.mContext, themeResId)
+                    .setTitle(P.mTitle)
+                    .setMessage(P.mMessage)
+                    .setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener)
+                    .setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener)
+                    .setOnDismissListener(P.mOnDismissListener)
                     .create();
         }
     }

@@ -12,8 +12,8 @@ public final class AppCompatDelegate {
         this.activity = activity;
     }
 
-    /** setSupportActionBar: the options menu then shows in the toolbar. */
-    public void v(Toolbar toolbar) {
+    /** The options menu then shows in the toolbar. */
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

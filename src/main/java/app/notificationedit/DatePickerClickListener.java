@@ -19,6 +19,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
     // "datePicker".
     final DatePickerDialogFragment datePickerFragment =
         new DatePickerDialogFragment(activity, activity.selectedStartDate);
-    datePickerFragment.T(activity.u(), "datePicker");
+    datePickerFragment.show(activity.getSupportFragmentManager(), "datePicker");
   }
 }

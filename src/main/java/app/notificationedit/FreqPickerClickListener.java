@@ -19,6 +19,6 @@ public final class FreqPickerClickListener implements View.OnClickListener {
       // "freqPicker".
       final FrequencyPickerDialogFragment freqPickerFragment =
           new FrequencyPickerDialogFragment(activity, activity.selectedFreq);
-      freqPickerFragment.T(activity.u(), "freqPicker");
+      freqPickerFragment.show(activity.getSupportFragmentManager(), "freqPicker");
    }
 }

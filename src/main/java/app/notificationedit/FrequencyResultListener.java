@@ -15,9 +15,9 @@ public final class FrequencyResultListener implements androidx.activity.result.A
     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
     // Only h == 4000 updates selectedFreq and its display; any other value leaves both unchanged.
     if (
-        result.h == 4000) {
+        result.getResultCode() == 4000) {
       // The NotificationFreq extra is cast to FrequencyConfig.
-      activity.selectedFreq = (FrequencyConfig) result.i.getSerializableExtra("NotificationFreq");
+      activity.selectedFreq = (FrequencyConfig) result.getData().getSerializableExtra("NotificationFreq");
       activity.onPresetFrequencySelected(activity.selectedFreq);
     }
   }

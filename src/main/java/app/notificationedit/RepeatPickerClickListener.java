@@ -18,7 +18,7 @@ public final class RepeatPickerClickListener implements View.OnClickListener {
     // Each click creates a new ChangeIconDialogFragment and passes that fragment's own tag field
     // to T.
     final ChangeIconDialogFragment pickHeightFragment=new ChangeIconDialogFragment(activity);
-    pickHeightFragment.T(activity.u(),
+    pickHeightFragment.show(activity.getSupportFragmentManager(),
         pickHeightFragment.tag);
   }
 }

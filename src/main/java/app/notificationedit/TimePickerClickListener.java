@@ -18,6 +18,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
     // "timePicker".
     final TimePickerDialogFragment timePickerFragment =
         new TimePickerDialogFragment(activity, activity.selectedTime);
-    timePickerFragment.T(activity.u(), "timePicker");
+    timePickerFragment.show(activity.getSupportFragmentManager(), "timePicker");
   }
 }

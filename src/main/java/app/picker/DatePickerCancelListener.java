@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 
 /**
- * Cancel handler: runs P(false, false) without calling the callback, so no date is reported.
+ * Cancel handler: runs dismissInternal(false, false) without calling the callback, so no date is reported.
  */
 public final class DatePickerCancelListener implements View.OnClickListener {
     public final DatePickerDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class DatePickerCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.P(false, false);
+        this.fragment.dismissInternal(false, false);
     }
 }

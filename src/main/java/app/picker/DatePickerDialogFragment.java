@@ -1,11 +1,12 @@
 package app.picker;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.notification.creator.R;
 
@@ -21,7 +22,7 @@ import java.util.Date;
 /**
  * Builds the date dialog from initialDate, which must be non-null and hold a zero-based month.
  */
-public final class DatePickerDialogFragment extends o_2 {
+public final class DatePickerDialogFragment extends DialogFragment {
     public final PickerCallbacks callback;
     public final CalendarDate initialDate;
 
@@ -31,8 +32,8 @@ public final class DatePickerDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog Q() {
-        Dialog dialog = new Dialog(g());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(1);
         dialog.getWindow().setFlags(1024, 256);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

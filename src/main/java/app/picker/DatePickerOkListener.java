@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import date.CalendarDate;
 
 /**
- * OK handler: reports the picked date to the fragment's callback first, then runs P(false, false).
+ * OK handler: reports the picked date to the fragment's callback first, then runs dismissInternal(false, false).
  */
 public final class DatePickerOkListener implements View.OnClickListener {
     public final DatePickerDialogFragment fragment;
@@ -22,6 +22,6 @@ public final class DatePickerOkListener implements View.OnClickListener {
         DatePickerDialogFragment datePickerDialogFragment = this.fragment;
         // DatePicker months are zero-based, so CalendarDate receives 0 for January.
         datePickerDialogFragment.callback.onEntrySelected(new CalendarDate(this.picker.getYear(), this.picker.getMonth(), this.picker.getDayOfMonth()));
-        datePickerDialogFragment.P(false, false);
+        datePickerDialogFragment.dismissInternal(false, false);
     }
 }

@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 
 /**
- * Cancel handler: runs P(false, false) without reporting any time to the callback.
+ * Cancel handler: runs dismissInternal(false, false) without reporting any time to the callback.
  */
 public final class TimePickerCancelListener implements View.OnClickListener {
     public final TimePickerDialogFragment fragment;
@@ -14,6 +14,6 @@ public final class TimePickerCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.P(false, false);
+        this.fragment.dismissInternal(false, false);
     }
 }

@@ -1,11 +1,12 @@
 package app.picker;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.TimePicker;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.notification.creator.R;
 
@@ -13,7 +14,7 @@ import date.TimeOfDay;
 
 import notification.dialog.PickerCallbacks;
 
-public final class TimePickerDialogFragment extends o_2 {
+public final class TimePickerDialogFragment extends DialogFragment {
     public final PickerCallbacks callback;
     public final TimeOfDay initialTime;
 
@@ -23,8 +24,8 @@ public final class TimePickerDialogFragment extends o_2 {
     }
 
     @Override
-    public final Dialog Q() {
-        Dialog dialog = new Dialog(g());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(1);
         dialog.getWindow().setFlags(1024, 256);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

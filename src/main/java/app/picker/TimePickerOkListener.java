@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import date.TimeOfDay;
 
 /**
- * OK handler: reports the picked time to the fragment's callback first, then runs P(false, false).
+ * OK handler: reports the picked time to the fragment's callback first, then runs dismissInternal(false, false).
  */
 public final class TimePickerOkListener implements View.OnClickListener {
     public final TimePickerDialogFragment fragment;
@@ -22,6 +22,6 @@ public final class TimePickerOkListener implements View.OnClickListener {
         TimePickerDialogFragment timePickerDialogFragment = this.fragment;
         // getHour returns 0–23 in any display mode, so TimeOfDay always gets a 24-hour value.
         timePickerDialogFragment.callback.onScheduleSelected(new TimeOfDay(this.picker.getHour(), this.picker.getMinute()));
-        timePickerDialogFragment.P(false, false);
+        timePickerDialogFragment.dismissInternal(false, false);
     }
 }

@@ -24,7 +24,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Uses cancel() rather than dismiss(), so the dialog's cancel listener also fires. The
-        // dialog field is set in Q(), so this needs Q() to have run.
+        // dialog field is set in onCreateDialog, so this needs onCreateDialog to have run.
         this.dialogFragment.dialog.cancel();
     }
 }

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.IconGridAdapter;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * A bottom sheet dialog fragment that provides the bottom
  * drawer that lets the user select a different icon for his/her notification.
  */
-public final class ChangeIconDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public final class ChangeIconDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * The parent frame layout for this fragment
      */
@@ -60,7 +60,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
      * The parent activity responsible for start the
      * DialogFragment
      */
-    public s_2 host;
+    public FragmentActivity host;
 
     /**
      * Callback to send the selected drawable object's name to the
@@ -84,7 +84,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
     /**
      * The bottom sheet dialog shown by this fragment
      */
-    public com.google.android.material.bottomsheet.b_2 dialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     /**
      * Makes the backgrounds transparent, makes the bottomsheet expand
@@ -92,17 +92,17 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
      * @param view The view associated with fragment layout
      */
     @Override
-    public void C(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
         // The behavior is taken from the parent of the fragment view, so that view must be a
         // direct child of the bottom sheet container.
-        BottomSheetBehavior behavior = BottomSheetBehavior.w((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         ((View) this.dialog.findViewById(R.id.change_icon_frame_layout).getParent())
                 .setBackgroundColor(Color.TRANSPARENT);
-        behavior.j = 2000;
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.C(false);
-        // The cancel button reads this.dialog, which Q() assigns.
+        behavior.peekHeight = 2000;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(false);
+        // The cancel button reads this.dialog, which onCreateDialog assigns.
         this.binding.iconChangeCancel.setOnClickListener(new CancelClickListener(this));
         FrameLayout layout = this.dialog.findViewById(R.id.change_icon_frame_layout);
         // System display metrics give the full screen height, not this window's height.
@@ -111,37 +111,37 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public Dialog Q() {
-        // Stored in a field because C(), CancelClickListener and IconItemClickListener all read
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Stored in a field because onViewCreated, CancelClickListener and IconItemClickListener all read
         // it.
-        this.dialog = new com.google.android.material.bottomsheet.b_2(
-                this.K(),
+        this.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(
+                this.requireContext(),
                 R.style.ThemeOverlay_Custom_BottomSheetDialog);
         return this.dialog;
     }
 
     @Override
-    public void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        if (a0_2.I(2)) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131821164");
         }
-        // Uses the same theme overlay that Q() passes to the dialog.
-        d0 = 0;
-        e0 = R.style.ThemeOverlay_Custom_BottomSheetDialog;
+        // Uses the same theme overlay that onCreateDialog passes to the dialog.
+        mStyle = 0;
+        mTheme = R.style.ThemeOverlay_Custom_BottomSheetDialog;
     }
 
     @Override
-    public View u(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
 
         //Reuse the cached layout inflater if there is one
-        LayoutInflater layoutInflater = Q;
+        LayoutInflater layoutInflater = mLayoutInflater;
         if (layoutInflater == null) {
-            layoutInflater = this.y(null);
-            Q = layoutInflater;
+            layoutInflater = this.onGetLayoutInflater(null);
+            mLayoutInflater = layoutInflater;
         }
         // Inflated with no parent, so the root's layout_* attributes are not applied.
         View view = layoutInflater.inflate(R.layout.fragment_change_icon, null);
@@ -160,7 +160,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
                 this.rootLayout = actualParentLayout;
                 this.iconGrid = (GridView) binding.iconGridView;
                 //Obtain the host activity object
-                host = this.g();
+                host = this.getActivity();
 
                 //Populate the icon names array
                 iconNames = c6_2.n;
@@ -168,7 +168,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
                 //Iterate over each icon name and get its resource ID
                 //Making use of the fact that the resource IDs and
                 //the array indices will hold the same icon entry
-                Resources res = this.K().getResources();
+                Resources res = this.requireContext().getResources();
                 // getIdentifier returns 0 for a name with no drawable. That 0 is still added, so
                 // list indices stay aligned with iconNames.
                 for (String iconName : this.iconNames) {
@@ -199,7 +199,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
     }
 
     @Override
-    public void v() {
-        J = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 }

@@ -2,6 +2,7 @@ package notification.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -16,7 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import frequency.FrequencyConfig;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * wants the notification to be triggered so as to make the notification
  * creation process seamless.
  */
-public final class FrequencyPickerDialogFragment extends o_2 {
+public final class FrequencyPickerDialogFragment extends DialogFragment {
 
     /**
      * Callback to process the Picker data inside the parent activity
@@ -56,10 +57,10 @@ public final class FrequencyPickerDialogFragment extends o_2 {
     }
 
     @Override
-    public Dialog Q() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The no-title feature is requested before setContentView, which Android requires.
         // Requesting it afterwards throws.
-        Dialog dialog = new Dialog(this.g());
+        Dialog dialog = new Dialog(this.getActivity());
         //Remove the default title bar
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         //Update the window layout flags
@@ -70,7 +71,7 @@ public final class FrequencyPickerDialogFragment extends o_2 {
         dialog.setContentView(R.layout.freq_picker_dialog);
         //Populate the dialog
         ListView freqList = dialog.findViewById(R.id.freq_list);
-        Resources resources = this.K().getResources();
+        Resources resources = this.requireContext().getResources();
         // The order of these strings must match the switch positions in
         // FrequencyItemClickListener: 0 hour, 1 day, 2 week, 3 month, 4 year, 5 customize.
         ArrayList<String> freqStrings = new ArrayList<>(Arrays.asList(
@@ -80,7 +81,7 @@ public final class FrequencyPickerDialogFragment extends o_2 {
                 resources.getString(R.string.every_months),
                 resources.getString(R.string.every_years),
                 resources.getString(R.string.customize)));
-        freqList.setAdapter(new FrequencyAdapter(this.K(),freqStrings));
+        freqList.setAdapter(new FrequencyAdapter(this.requireContext(),freqStrings));
         freqList.setOnItemClickListener(new FrequencyItemClickListener(dialog));
         //Return the dialog reference
         return dialog;

@@ -30,10 +30,10 @@ public final class IconItemClickListener implements AdapterView.OnItemClickListe
            this.fragment.dialog.cancel();
            return;
        }catch (Resources.NotFoundException exception){
-           // On a missing resource, a toast is shown, J is set, and the sheet stays open.
+           // On a missing resource, a toast is shown, mCalled is set, and the sheet stays open.
            Toast.makeText(this.fragment.host,
                    R.string.unknown_exception_message, Toast.LENGTH_SHORT).show();
-           this.fragment.J = true;
+           this.fragment.mCalled = true;
            return;
        }
     }

@@ -9,24 +9,24 @@ public class BottomSheetBehavior {
 
     public final View sheet;
     /** The peek height: the collapsed sheet's height in pixels. */
-    public int j;
+    public int peekHeight;
 
     public BottomSheetBehavior(View sheet) {
         this.sheet = sheet;
     }
 
-    /** from: the behavior of a bottom sheet. */
-    public static BottomSheetBehavior w(View sheet) {
+    /** The behavior of a bottom sheet. */
+    public static BottomSheetBehavior from(View sheet) {
         return (BottomSheetBehavior) sheet.getTag();
     }
 
-    /** setState: an expanded sheet takes all the height it is given, a collapsed one its peek height. */
-    public void E(int state) {
-        sheet.getLayoutParams().height = state == STATE_EXPANDED ? ViewGroup.LayoutParams.MATCH_PARENT : j;
+    /** An expanded sheet takes all the height it is given, a collapsed one its peek height. */
+    public void setState(int state) {
+        sheet.getLayoutParams().height = state == STATE_EXPANDED ? ViewGroup.LayoutParams.MATCH_PARENT : peekHeight;
         sheet.requestLayout();
     }
 
-    /** setHideable; the sheet is not dragged, so it is never hidden. */
-    public void C(boolean hideable) {
+    /** The sheet is not dragged, so it is never hidden. */
+    public void setHideable(boolean hideable) {
     }
 }

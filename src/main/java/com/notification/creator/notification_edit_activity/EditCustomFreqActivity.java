@@ -20,13 +20,13 @@ import notification.dialog.OkMenuItemListener;
 
 import viewutil.ChildViewFinder;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for editing a custom frequency as separate year, month, week, day and hour counts. It
  * requires a FrequencyConfig under the "NotificationFreq" intent extra.
  */
-public class EditCustomFreqActivity extends d_2 {
+public class EditCustomFreqActivity extends AppCompatActivity {
     public FrequencyConfig notificationFreq;
     public static final int REQUEST_CODE = 0;
     public EditCustomFreqBinding binding;

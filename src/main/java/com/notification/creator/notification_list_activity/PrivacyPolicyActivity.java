@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
 
 import com.notification.creator.R;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import webpage.PageLoader;
 
-public class PrivacyPolicyActivity extends d_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAG = 0;
   public WebView webView;
 

@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
 
 import com.notification.creator.R;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pages.TypedPageLoader;
 
-public class TutorialActivity extends d_2 {
+public class TutorialActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAG = 0;
   public WebView webView;
 

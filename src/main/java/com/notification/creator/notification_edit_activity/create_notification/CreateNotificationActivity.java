@@ -26,7 +26,8 @@ import com.notification.creator.notification_edit_activity.EditCustomFreqActivit
 
 import notification.dialog.PickerCallbacks;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e5.DateClickListener;
 import app.notificationedit.FocusHideKeyboardListener;
@@ -45,7 +46,7 @@ import app.notification.db.NotificationItem;
  * Screen for composing a new notification. Each picker reports through PickerCallbacks, which
  * stores the choice and refreshes its label.
  */
-public class CreateNotificationActivity extends d_2 implements PickerCallbacks {
+public class CreateNotificationActivity extends AppCompatActivity implements PickerCallbacks {
     public String selectedIcon;
     public TimeOfDay selectedTime;
     public FrequencyConfig selectedFreq;
@@ -57,7 +58,7 @@ public class CreateNotificationActivity extends d_2 implements PickerCallbacks {
     public CreateNotificationActivity() {
         // Created at construction, so it exists before any picker can call
         // onCustomFrequencyRequested. Results go to FreqResultCallback with this activity.
-        freqEditLauncher = t(new FreqResultCallback(this), new c.d_2());
+        freqEditLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FreqResultCallback(this));
     }
 
     /**

@@ -26,7 +26,8 @@ import com.notification.creator.notification_edit_activity.EditCustomFreqActivit
 
 import notification.dialog.PickerCallbacks;
 
-import e.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notificationedit.DatePickerClickListener;
 import app.notificationedit.FocusHideKeyboardListener;
@@ -44,7 +45,7 @@ import app.notification.db.NotificationItem;
  * Uses the create screen's layout, pre-filled from the NotificationItem passed as
  * "NotificationData".
  */
-public class UpdateNotificationActivity extends d_2 implements PickerCallbacks {
+public class UpdateNotificationActivity extends AppCompatActivity implements PickerCallbacks {
     public String selectedIcon;
     public TimeOfDay selectedTime;
     public FrequencyConfig selectedFreq;
@@ -57,7 +58,7 @@ public class UpdateNotificationActivity extends d_2 implements PickerCallbacks {
     public UpdateNotificationActivity() {
         // Created at construction, so it exists before any picker can call
         // onCustomFrequencyRequested. Results go to FrequencyResultListener with this activity.
-        freqEditLauncher = t(new FrequencyResultListener(this), new c.d_2());
+        freqEditLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FrequencyResultListener(this));
     }
 
     /**

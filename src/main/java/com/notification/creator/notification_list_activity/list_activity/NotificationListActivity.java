@@ -17,7 +17,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
 import app.wire.AdsHelper;
 
@@ -32,7 +34,7 @@ import com.notification.creator.set_alarm.ReceiveBroadcast;
 
 import app.notification.db.NotificationItem;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.NotificationLoader;
 
@@ -48,7 +50,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class NotificationListActivity extends d_2 {
+public class NotificationListActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAG = 0;
   public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
   public NotificationListBinding binding;
@@ -57,7 +59,7 @@ public class NotificationListActivity extends d_2 {
   public ReceiveBroadcast mReceiver;
 
   public NotificationListActivity() {
-    permissionLauncher = t(new NotificationResultHandler(this), new c.d_2());
+    permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotificationResultHandler(this));
   }
 
   @Override
@@ -70,22 +72,22 @@ public class NotificationListActivity extends d_2 {
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions never show this
     // dialog.
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      androidx.activity.result.ActivityResultLauncher notificationPermissionLauncher = t(
-        new androidx.fragment.app.b_2(),
-        new c.c_2()
+      androidx.activity.result.ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(
+        new ActivityResultContracts.RequestPermission(),
+        new androidx.fragment.app.b_2()
       );
-      int permissionState = a0.a_2.a(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS);
+      int permissionState = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS);
       // The dialog appears only while the permission is not granted. Both listeners receive the
       // same launcher.
       if (permissionState != PackageManager.PERMISSION_GRANTED) {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.ThemeOverlay_Base_Dialog_Alert);
-        AlertController.AlertParams dialogParams = dialogBuilder.a;
-        dialogParams.d = dialogParams.a.getText(R.string.info_dialog_title);
-        dialogParams.f = dialogParams.a.getText(R.string.notification_permission_ask_dialog_message);
-        dialogParams.g = "OK";
-        dialogParams.h = new PermissionRequestClickListener(notificationPermissionLauncher);
-        dialogParams.k = new PermissionDismissListener(notificationPermissionLauncher);
-        dialogBuilder.a().show();
+        AlertController.AlertParams dialogParams = dialogBuilder.P;
+        dialogParams.mTitle = dialogParams.mContext.getText(R.string.info_dialog_title);
+        dialogParams.mMessage = dialogParams.mContext.getText(R.string.notification_permission_ask_dialog_message);
+        dialogParams.mPositiveButtonText = "OK";
+        dialogParams.mPositiveButtonListener = new PermissionRequestClickListener(notificationPermissionLauncher);
+        dialogParams.mOnDismissListener = new PermissionDismissListener(notificationPermissionLauncher);
+        dialogBuilder.create().show();
       }
     }
 
@@ -128,7 +130,7 @@ public class NotificationListActivity extends d_2 {
     /************ alarm setting pre process end ***************************/
     binding.toolBar.setTitle(R.string.app_name);
     binding.toolBar.setTitleTextColor(getColor(R.color.white));
-    x().v(binding.toolBar);
+    getDelegate().setSupportActionBar(binding.toolBar);
 
     // shutdown() lets the submitted task finish, then ends the pool's threads.
     ExecutorService listLoaderPool = Executors.newFixedThreadPool(8);

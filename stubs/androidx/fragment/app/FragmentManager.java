@@ -3,15 +3,14 @@ package androidx.fragment.app;
 
 import android.util.Log;
 
-public final class a0_2 {
-    public final s_2 host;
+public final class FragmentManager {
+    public final FragmentActivity host;
 
-    public a0_2(s_2 host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
-    /** isLoggingEnabled. */
-    public static boolean I(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 }

@@ -1,31 +1,28 @@
 // Stands in for AppCompat's AppCompatActivity: the activity result registry and the toolbar as action bar.
-package e;
+package androidx.appcompat.app;
 
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.s_2;
-
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-public class d_2 extends s_2 {
+public class AppCompatActivity extends FragmentActivity {
     /** The registered launchers; a launcher's request code is its index. */
     private final ArrayList<Launcher<?, ?>> launchers = new ArrayList<>();
 
-    /** registerForActivityResult: the answer to each launch is parsed by {@code contract} and handed to {@code callback}. */
-    public final <I, O> ActivityResultLauncher<I> t(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+    /** The answer to each launch is parsed by {@code contract} and handed to {@code callback}. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         Launcher<I, O> launcher = new Launcher<>(launchers.size(), callback, contract);
         launchers.add(launcher);
         return launcher;
     }
 
-    /** getDelegate. */
-    public final AppCompatDelegate x() {
+    public final AppCompatDelegate getDelegate() {
         return new AppCompatDelegate(this);
     }
 
@@ -36,7 +33,7 @@ public class d_2 extends s_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        launchers.get(requestCode).deliver(RESULT_OK, new Intent().putExtra(c_2.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
+        launchers.get(requestCode).deliver(RESULT_OK, new Intent().putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
 
     private final class Launcher<I, O> extends ActivityResultLauncher<I> {
@@ -52,9 +49,9 @@ public class d_2 extends s_2 {
 
         @Override
         public void launch(I input) {
-            Intent intent = contract.createIntent(d_2.this, input);
-            if (c_2.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-                requestPermissions(intent.getStringArrayExtra(c_2.EXTRA_PERMISSIONS), requestCode);
+            Intent intent = contract.createIntent(AppCompatActivity.this, input);
+            if (ActivityResultContracts.RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                requestPermissions(intent.getStringArrayExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS), requestCode);
             } else {
                 startActivityForResult(intent, requestCode);
             }

@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class b_2 extends Dialog {
-    public b_2(Context context, int theme) {
+public class BottomSheetDialog extends Dialog {
+    public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
     }
 
-    /** Wraps {@code view} in the sheet, whose behavior BottomSheetBehavior.w(sheet) finds. */
+    /** Wraps {@code view} in the sheet, whose behavior BottomSheetBehavior.from(sheet) finds. */
     @Override
     public void setContentView(View view) {
         FrameLayout sheet = new FrameLayout(getContext());
