@@ -1,7 +1,11 @@
-// Stands in for Room's DBUtil.dropFtsSyncTriggers, run before a migration.
+// Stands in for Room's DBUtil: dropFtsSyncTriggers, run before a migration, and query.
 package dbutil;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import sqlitedb.SqlDatabase;
 
@@ -25,5 +29,13 @@ public final class DatabaseUtil {
                 db.execSql("DROP TRIGGER IF EXISTS " + trigger);
             }
         }
+    }
+
+    /** Runs a query on the database with its arguments bound. */
+    public static Cursor query(RoomDatabase database, RoomSQLiteQuery query) {
+        return database.database.db.rawQueryWithFactory((db, driver, editTable, program) -> {
+            query.bindTo(program);
+            return new SQLiteCursor(driver, editTable, program);
+        }, query.sql, null, null);
     }
 }

@@ -40,24 +40,24 @@ public abstract class RoomDatabase {
     }
 
     /** Throws when called on the main thread, as database work must not block it. */
-    public void b() {
+    public void assertNotMainThread() {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
     }
 
     /** Begins a transaction. */
-    public void c() {
+    public void beginTransaction() {
         database.db.beginTransaction();
     }
 
     /** Marks the current transaction successful. */
-    public void p() {
+    public void setTransactionSuccessful() {
         database.db.setTransactionSuccessful();
     }
 
     /** Ends the current transaction, committing it only if marked successful. */
-    public void f() {
+    public void endTransaction() {
         database.db.endTransaction();
     }
 

@@ -1,18 +1,21 @@
 package app.notification.db;
 
-import a1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.kt;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
 import androidx.room.RoomDatabase;
-import x0.u_2;
+import androidx.room.RoomSQLiteQuery;
+
+import dbutil.DatabaseUtil;
 
 /**
- * Every write runs inside a b()/c() … p()/f() bracket, and reads look up columns by name, so table
+ * Every write runs inside an assertNotMainThread()/beginTransaction() …
+ * setTransactionSuccessful()/endTransaction() bracket, and reads look up columns by name, so table
  * column order does not matter here.
  */
 public final class NotificationDaoImpl implements NotificationDao {
@@ -36,32 +39,32 @@ public final class NotificationDaoImpl implements NotificationDao {
     // An integer bound to LIKE is compared as text; digits hold no wildcards, so only the exact id
     // matches. LIMIT 1 keeps the first match.
     final String _sql = "SELECT * FROM notifications WHERE _notifyID LIKE ? LIMIT 1";
-    final u_2 _statement = u_2.u(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind positions are 1-based.
     int _argIndex = 1;
-    _statement.l(_argIndex, notifyId);
-    this.database.b();
-    final Cursor _cursor = d.b_2.g(this.database, _statement);
+    _statement.bindLong(_argIndex, notifyId);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DatabaseUtil.query(this.database, _statement);
     try {
       // Indices are resolved once by column name, so SELECT * order may change without breaking
       // these reads.
-      final int _cursorIndexOfNotifyId = kt.a(_cursor, "_notifyID");
-      final int _cursorIndexOfTitle = kt.a(_cursor, "notify_title");
-      final int _cursorIndexOfMessage = kt.a(_cursor, "notify_message");
-      final int _cursorIndexOfYear = kt.a(_cursor, "_notifyYear");
-      final int _cursorIndexOfMonth = kt.a(_cursor, "_notifyMonth");
-      final int _cursorIndexOfDay = kt.a(_cursor, "_notifyDay");
-      final int _cursorIndexOfHour = kt.a(_cursor, "_notifyHour");
-      final int _cursorIndexOfMinute = kt.a(_cursor, "_notifyMinute");
-      final int _cursorIndexOfFreqYear = kt.a(_cursor, "_notifyFreqYear");
-      final int _cursorIndexOfFreqMonth = kt.a(_cursor, "_notifyFreqMonth");
-      final int _cursorIndexOfFreqWeek = kt.a(_cursor, "_notifyFreqWeek");
-      final int _cursorIndexOfFreqDay = kt.a(_cursor, "_notifyFreqDay");
-      final int _cursorIndexOfFreqHour = kt.a(_cursor, "_notifyFreqHour");
-      final int _cursorIndexOfIsNotify = kt.a(_cursor, "_isNotify");
-      final int _cursorIndexOfNotificationIcon = kt.a(_cursor, "_notificationIcon");
-      final int _cursorIndexOfNotifyCount = kt.a(_cursor, "_notifyCount");
-      final int _cursorIndexOfIsVibration = kt.a(_cursor, "_isVibration");
+      final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_message");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyYear");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyMonth");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyDay");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyHour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyMinute");
+      final int _cursorIndexOfFreqYear = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqYear");
+      final int _cursorIndexOfFreqMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqMonth");
+      final int _cursorIndexOfFreqWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqWeek");
+      final int _cursorIndexOfFreqDay = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqDay");
+      final int _cursorIndexOfFreqHour = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqHour");
+      final int _cursorIndexOfIsNotify = CursorUtil.getColumnIndexOrThrow(_cursor, "_isNotify");
+      final int _cursorIndexOfNotificationIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "_notificationIcon");
+      final int _cursorIndexOfNotifyCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyCount");
+      final int _cursorIndexOfIsVibration = CursorUtil.getColumnIndexOrThrow(_cursor, "_isVibration");
       final NotificationItem _result;
       // An empty result gives null rather than an empty item.
       if(_cursor.moveToFirst()) {
@@ -108,96 +111,97 @@ public final class NotificationDaoImpl implements NotificationDao {
     } finally {
       // Both cleanup steps run in finally, so the cursor is closed even when a column read throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public long insert(NotificationItem notificationItem) {
     long _result;
-    this.database.b();
-    // p() is reached only after the statement ran without throwing, while f() in finally runs on
-    // every path; an exception therefore skips p() but never f().
-    this.database.c();
+    this.database.assertNotMainThread();
+    // setTransactionSuccessful() is reached only after the statement ran without throwing, while
+    // endTransaction() in finally runs on every path; an exception therefore skips the first but
+    // never the second.
+    this.database.beginTransaction();
     try {
-      final f_2 _stmt = this.insertAdapter.a();
+      final SupportSQLiteStatement _stmt = this.insertAdapter.acquire();
       try {
-        this.insertAdapter.d(_stmt, notificationItem);
-        _result = _stmt.s();
+        this.insertAdapter.bind(_stmt, notificationItem);
+        _result = _stmt.executeInsert();
       } finally {
         // Called on every path, even when binding or execution throws, so the statement is always
         // handed back to the adapter.
-        this.insertAdapter.c(_stmt);
+        this.insertAdapter.release(_stmt);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
     return _result;
   }
 
   @Override
   public void delete(NotificationItem notificationItem) {
-    this.database.b();
-    // Same bracket as insert: p() only on success, f() always.
-    this.database.c();
+    this.database.assertNotMainThread();
+    // Same bracket as insert: setTransactionSuccessful() only on success, endTransaction() always.
+    this.database.beginTransaction();
     try {
-      final f_2 _stmt = this.deleteAdapter.a();
+      final SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
       try {
-        this.deleteAdapter.d(_stmt, notificationItem);
-        _stmt.f();
+        this.deleteAdapter.bind(_stmt, notificationItem);
+        _stmt.executeUpdateDelete();
       } finally {
-        this.deleteAdapter.c(_stmt);
+        this.deleteAdapter.release(_stmt);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void update(NotificationItem notificationItem) {
-    this.database.b();
-    // Same bracket as insert: p() only on success, f() always.
-    this.database.c();
+    this.database.assertNotMainThread();
+    // Same bracket as insert: setTransactionSuccessful() only on success, endTransaction() always.
+    this.database.beginTransaction();
     try {
-      final f_2 _stmt = this.updateAdapter.a();
+      final SupportSQLiteStatement _stmt = this.updateAdapter.acquire();
       try {
-        this.updateAdapter.d(_stmt, notificationItem);
-        _stmt.f();
+        this.updateAdapter.bind(_stmt, notificationItem);
+        _stmt.executeUpdateDelete();
       } finally {
-        this.updateAdapter.c(_stmt);
+        this.updateAdapter.release(_stmt);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM notifications";
-    final u_2 _statement = u_2.u(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = d.b_2.g(this.database, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DatabaseUtil.query(this.database, _statement);
     try {
-      final int _cursorIndexOfNotifyId = kt.a(_cursor, "_notifyID");
-      final int _cursorIndexOfTitle = kt.a(_cursor, "notify_title");
-      final int _cursorIndexOfMessage = kt.a(_cursor, "notify_message");
-      final int _cursorIndexOfYear = kt.a(_cursor, "_notifyYear");
-      final int _cursorIndexOfMonth = kt.a(_cursor, "_notifyMonth");
-      final int _cursorIndexOfDay = kt.a(_cursor, "_notifyDay");
-      final int _cursorIndexOfHour = kt.a(_cursor, "_notifyHour");
-      final int _cursorIndexOfMinute = kt.a(_cursor, "_notifyMinute");
-      final int _cursorIndexOfFreqYear = kt.a(_cursor, "_notifyFreqYear");
-      final int _cursorIndexOfFreqMonth = kt.a(_cursor, "_notifyFreqMonth");
-      final int _cursorIndexOfFreqWeek = kt.a(_cursor, "_notifyFreqWeek");
-      final int _cursorIndexOfFreqDay = kt.a(_cursor, "_notifyFreqDay");
-      final int _cursorIndexOfFreqHour = kt.a(_cursor, "_notifyFreqHour");
-      final int _cursorIndexOfIsNotify = kt.a(_cursor, "_isNotify");
-      final int _cursorIndexOfNotificationIcon = kt.a(_cursor, "_notificationIcon");
-      final int _cursorIndexOfNotifyCount = kt.a(_cursor, "_notifyCount");
-      final int _cursorIndexOfIsVibration = kt.a(_cursor, "_isVibration");
+      final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyID");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_message");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyYear");
+      final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyMonth");
+      final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyDay");
+      final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyHour");
+      final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyMinute");
+      final int _cursorIndexOfFreqYear = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqYear");
+      final int _cursorIndexOfFreqMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqMonth");
+      final int _cursorIndexOfFreqWeek = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqWeek");
+      final int _cursorIndexOfFreqDay = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqDay");
+      final int _cursorIndexOfFreqHour = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyFreqHour");
+      final int _cursorIndexOfIsNotify = CursorUtil.getColumnIndexOrThrow(_cursor, "_isNotify");
+      final int _cursorIndexOfNotificationIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "_notificationIcon");
+      final int _cursorIndexOfNotifyCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_notifyCount");
+      final int _cursorIndexOfIsVibration = CursorUtil.getColumnIndexOrThrow(_cursor, "_isVibration");
       // Sized to the row count up front; an empty table gives an empty list, never null.
       final ArrayList<NotificationItem> _result = new ArrayList<NotificationItem>(_cursor.getCount());
       // The cursor starts before the first row, so the first moveToNext lands on row 0.
@@ -242,7 +246,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

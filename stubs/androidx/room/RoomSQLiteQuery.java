@@ -1,26 +1,26 @@
 // Stands in for Room's RoomSQLiteQuery: a query's SQL and its bound arguments.
-package x0;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
 import java.util.Arrays;
 
-public final class u_2 {
+public final class RoomSQLiteQuery {
     public final String sql;
     /** Arguments by their 1-based position; null binds NULL. */
     public final Long[] args;
 
-    private u_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Long[argCount + 1];
     }
 
     /** A query with {@code argCount} arguments to bind. */
-    public static u_2 u(String sql, int argCount) {
-        return new u_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    public void l(int index, long value) {
+    public void bindLong(int index, long value) {
         args[index] = value;
     }
 
@@ -36,7 +36,7 @@ public final class u_2 {
     }
 
     /** Releases the query, dropping its arguments. */
-    public void v() {
+    public void release() {
         Arrays.fill(args, null);
     }
 }

@@ -1,35 +1,34 @@
 // Stands in for AndroidX SQLite's SupportSQLiteStatement, over android.database.sqlite.SQLiteStatement.
-package a1;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class f_2 {
+public final class SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
-    public f_2(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
-    public void l(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    /** Binds NULL. */
-    public void h(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    public void p(String value, int index) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
     /** Runs an INSERT; the new row id, or -1. */
-    public long s() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 
     /** Runs an UPDATE or DELETE; the number of rows changed. */
-    public int f() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 }

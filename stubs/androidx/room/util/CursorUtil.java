@@ -1,14 +1,14 @@
 // Stands in for Room's CursorUtil.getColumnIndexOrThrow.
-package com.google.android.gms.internal.ads;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-public final class kt {
-    private kt() {
+public final class CursorUtil {
+    private CursorUtil() {
     }
 
     /** The index of the column, or IllegalArgumentException when the cursor has none. */
-    public static int a(Cursor cursor, String name) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
     }
 }
