@@ -27,11 +27,11 @@ public final class ItemTouchListener implements View.OnTouchListener {
         // pressing the handle starts dragging the item
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ItemTouchHelper touchHelper = viewHolder.getAdapter().touchHelper;
-            ItemTouchHelper.Callback callback = touchHelper.m;
-            RecyclerView recyclerView = touchHelper.r;
+            ItemTouchHelper.Callback callback = touchHelper.mCallback;
+            RecyclerView recyclerView = touchHelper.mRecyclerView;
             ItemTouchHelper.SimpleCallback simpleCallback = (ItemTouchHelper.SimpleCallback) callback;
-            int swipeDirs = simpleCallback.c;
-            int dragDirs = simpleCallback.d;
+            int swipeDirs = simpleCallback.mDefaultSwipeDirs;
+            int dragDirs = simpleCallback.mDefaultDragDirs;
             // movement flags for idle, swipe and drag, relative directions turned into absolute ones
             int flags = dragDirs << 16 | (swipeDirs << 8 | (swipeDirs | dragDirs) << 0);
             int layoutDirection = ViewSupport.Layout.getLayoutDirection(recyclerView);
@@ -50,20 +50,20 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 }
                 flags = absoluteFlags | convertedFlags;
             }
-            // A drag is selected only when the top byte has drag bits and viewHolder.a's parent is
-            // touchHelper.r; otherwise it only logs.
+            // A drag is selected only when the top byte has drag bits and viewHolder.itemView's parent
+            // is touchHelper.mRecyclerView; otherwise it only logs.
             if ((flags & 0xff0000) == 0) {
                 Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (viewHolder.a.getParent() == touchHelper.r) {
+            } else if (viewHolder.itemView.getParent() == touchHelper.mRecyclerView) {
                 // Any earlier tracker is recycled before a new one is obtained, so pooled trackers
                 // are returned.
-                VelocityTracker velocityTracker = touchHelper.t;
+                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
                 }
-                touchHelper.t = VelocityTracker.obtain();
-                touchHelper.i = 0.0F;
-                touchHelper.h = 0.0F;
+                touchHelper.mVelocityTracker = VelocityTracker.obtain();
+                touchHelper.mDy = 0.0F;
+                touchHelper.mDx = 0.0F;
                 touchHelper.select(viewHolder, 2);
             } else {
                 Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");

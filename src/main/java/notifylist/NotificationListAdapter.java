@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,62 +58,62 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         touchHelper = new ItemTouchHelper(new NotificationTouchCallback(this, new ArrayList()));
         final ItemTouchHelper touchHelper = this.touchHelper;
         // attach the touch helper to the list, detaching it from any previous one
-        if (touchHelper.r != recyclerView) {
-            final RecyclerView.OnItemTouchListener itemTouchListener = touchHelper.z;
-            final RecyclerView previous = touchHelper.r;
+        if (touchHelper.mRecyclerView != recyclerView) {
+            final RecyclerView.OnItemTouchListener itemTouchListener = touchHelper.mOnItemTouchListener;
+            final RecyclerView previous = touchHelper.mRecyclerView;
             // Tear-down of the old list, undoing each registration that the attach step below
             // makes.
             if (previous != null) {
-                previous.W(touchHelper);
-                touchHelper.r.x.remove(itemTouchListener);
-                if (touchHelper.r.y == itemTouchListener) {
-                    touchHelper.r.y = null;
+                previous.removeItemDecoration(touchHelper);
+                touchHelper.mRecyclerView.mOnItemTouchListeners.remove(itemTouchListener);
+                if (touchHelper.mRecyclerView.mInterceptingOnItemTouchListener == itemTouchListener) {
+                    touchHelper.mRecyclerView.mInterceptingOnItemTouchListener = null;
                 }
-                final ArrayList attachListeners = touchHelper.r.J;
+                final ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
                 if (attachListeners != null) {
                     attachListeners.remove(touchHelper);
                 }
-                for (int i = touchHelper.p.size() - 1; i >= 0; --i) {
-                    final ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation) touchHelper.p.get(0);
-                    recoverAnimation.g.cancel();
-                    ItemTouchHelper.Callback.a(recoverAnimation.e);
+                for (int i = touchHelper.mRecoverAnimations.size() - 1; i >= 0; --i) {
+                    final ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation) touchHelper.mRecoverAnimations.get(0);
+                    recoverAnimation.mValueAnimator.cancel();
+                    ItemTouchHelper.Callback.clearView(recoverAnimation.mViewHolder);
                 }
-                touchHelper.p.clear();
-                touchHelper.w = null;
-                final VelocityTracker velocityTracker = touchHelper.t;
+                touchHelper.mRecoverAnimations.clear();
+                touchHelper.mOverdrawChild = null;
+                final VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
-                    touchHelper.t = null;
+                    touchHelper.mVelocityTracker = null;
                 }
-                final ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.y;
+                final ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureCallback;
                 if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.y = null;
+                    gestureListener.mShouldReactToLongPress = false;
+                    touchHelper.mItemTouchHelperGestureCallback = null;
                 }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
+                if (touchHelper.mGestureDetector != null) {
+                    touchHelper.mGestureDetector = null;
                 }
             }
             // Nothing is attached when recyclerView is null, so the helper stays detached.
-            touchHelper.r = recyclerView;
+            touchHelper.mRecyclerView = recyclerView;
             if (recyclerView != null) {
                 final Resources resources = recyclerView.getResources();
                 // Swipe velocities and touch slop come from this list's resources and context, so
                 // they follow its density.
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
+                touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
                 // These registrations must stay matched with the removals in the tear-down above,
                 // so that a later re-attach leaves nothing behind.
-                touchHelper.r.g(touchHelper);
-                touchHelper.r.x.add(itemTouchListener);
-                final RecyclerView attached = touchHelper.r;
-                if (attached.J == null) {
-                    attached.J = new ArrayList<>();
+                touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+                touchHelper.mRecyclerView.mOnItemTouchListeners.add(itemTouchListener);
+                final RecyclerView attached = touchHelper.mRecyclerView;
+                if (attached.mOnChildAttachStateListeners == null) {
+                    attached.mOnChildAttachStateListeners = new ArrayList<>();
                 }
-                attached.J.add(touchHelper);
-                touchHelper.y = touchHelper.new ItemTouchHelperGestureListener();
-                touchHelper.x = new GestureDetectorWrapper(touchHelper.r.getContext(), touchHelper.y);
+                attached.mOnChildAttachStateListeners.add(touchHelper);
+                touchHelper.mItemTouchHelperGestureCallback = touchHelper.new ItemTouchHelperGestureListener();
+                touchHelper.mGestureDetector = new GestureDetectorWrapper(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureCallback);
             }
         }
 
@@ -162,7 +163,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
      * The card is inflated without attaching it to parent, because RecyclerView adds it itself.
      */
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listView = layoutInflater.inflate(R.layout.notify_list_card, parent,false);
         return new NotificationViewHolder(listView);

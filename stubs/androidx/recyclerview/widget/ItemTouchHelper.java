@@ -13,33 +13,33 @@ import compat.GestureDetectorWrapper;
 import java.util.ArrayList;
 
 public class ItemTouchHelper extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
-    public final Callback m;
+    public final Callback mCallback;
     /** The list this helper is attached to. */
-    public RecyclerView r;
-    public final ArrayList<RecoverAnimation> p = new ArrayList<>();
+    public RecyclerView mRecyclerView;
+    public final ArrayList<RecoverAnimation> mRecoverAnimations = new ArrayList<>();
     /** The child drawn over the others. */
-    public View w;
-    public VelocityTracker t;
-    public ItemTouchHelperGestureListener y;
-    public GestureDetectorWrapper x;
+    public View mOverdrawChild;
+    public VelocityTracker mVelocityTracker;
+    public ItemTouchHelperGestureListener mItemTouchHelperGestureCallback;
+    public GestureDetectorWrapper mGestureDetector;
     /** Swipe escape velocity and its maximum. */
-    public float f;
-    public float g;
+    public float mSwipeEscapeVelocity;
+    public float mMaxSwipeVelocity;
     /** Touch slop. */
-    public int q;
+    public int mSlop;
     /** How far the selected item has moved. */
-    public float h;
-    public float i;
+    public float mDx;
+    public float mDy;
     /** The selected holder and its action state (0 idle, 1 swipe, 2 drag). */
-    public RecyclerView.ViewHolder selected;
-    public int actionState;
+    public RecyclerView.ViewHolder mSelected;
+    public int mActionState;
 
     /** Takes the gesture while an item is selected; lifting the finger drops it. */
-    public final RecyclerView.OnItemTouchListener z = new RecyclerView.OnItemTouchListener() {
+    public final RecyclerView.OnItemTouchListener mOnItemTouchListener = new RecyclerView.OnItemTouchListener() {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             onTouchEvent(recyclerView, event);
-            return selected != null;
+            return mSelected != null;
         }
 
         @Override
@@ -52,48 +52,46 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
     };
 
     public ItemTouchHelper(Callback callback) {
-        m = callback;
+        mCallback = callback;
     }
 
     /** Makes {@code holder} the selected item in {@code actionState}; the one selected before is put back. */
     public void select(RecyclerView.ViewHolder holder, int actionState) {
-        if (selected != null && selected != holder) {
-            Callback.a(selected);
+        if (mSelected != null && mSelected != holder) {
+            Callback.clearView(mSelected);
         }
-        selected = holder;
-        this.actionState = actionState;
+        mSelected = holder;
+        mActionState = actionState;
     }
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        if (selected != null && selected.a == view) {
+        if (mSelected != null && mSelected.itemView == view) {
             select(null, 0);
         }
     }
 
     public abstract static class Callback {
-        /** clearView: puts the holder's view back in its place. */
-        public static void a(RecyclerView.ViewHolder holder) {
-            holder.a.setTranslationX(0);
-            holder.a.setTranslationY(0);
+        /** Puts the holder's view back in its place. */
+        public static void clearView(RecyclerView.ViewHolder holder) {
+            holder.itemView.setTranslationX(0);
+            holder.itemView.setTranslationY(0);
         }
     }
 
     public abstract static class SimpleCallback extends Callback {
-        /** Swipe directions. */
-        public int c;
-        /** Drag directions. */
-        public int d;
+        public int mDefaultSwipeDirs;
+        public int mDefaultDragDirs;
     }
 
     public static class RecoverAnimation {
         /** The animation back to its place, and the holder it moves. */
-        public ValueAnimator g;
-        public RecyclerView.ViewHolder e;
+        public ValueAnimator mValueAnimator;
+        public RecyclerView.ViewHolder mViewHolder;
     }
 
     public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGestureListener {
         /** Whether a long press should still be answered. */
-        public boolean a = true;
+        public boolean mShouldReactToLongPress = true;
     }
 }

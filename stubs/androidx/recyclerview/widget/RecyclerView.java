@@ -5,17 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
     /** The item touch listeners, asked in turn whether they take a gesture. */
-    public final ArrayList<OnItemTouchListener> x = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     /** The listener that took the current gesture, or null. */
-    public OnItemTouchListener y;
+    public OnItemTouchListener mInterceptingOnItemTouchListener;
     /** Told when a child leaves the list. */
-    public ArrayList<OnChildAttachStateChangeListener> J;
+    public ArrayList<OnChildAttachStateChangeListener> mOnChildAttachStateListeners;
     private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -28,9 +29,9 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.d(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, position);
-            addView(holder.a);
+            addView(holder.itemView);
         }
     }
 
@@ -38,19 +39,18 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    /** addItemDecoration; decorations are not drawn. */
-    public void g(ItemDecoration decoration) {
+    /** Decorations are not drawn. */
+    public void addItemDecoration(ItemDecoration decoration) {
     }
 
-    /** removeItemDecoration. */
-    public void W(ItemDecoration decoration) {
+    public void removeItemDecoration(ItemDecoration decoration) {
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        for (OnItemTouchListener listener : x) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
-                y = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -59,13 +59,13 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (y == null) {
+        if (mInterceptingOnItemTouchListener == null) {
             return super.onTouchEvent(event);
         }
-        y.onTouchEvent(this, event);
+        mInterceptingOnItemTouchListener.onTouchEvent(this, event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            y = null;
+            mInterceptingOnItemTouchListener = null;
         }
         return true;
     }
@@ -73,16 +73,15 @@ public class RecyclerView extends LinearLayout {
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        if (J != null) {
-            for (OnChildAttachStateChangeListener listener : J) {
+        if (mOnChildAttachStateListeners != null) {
+            for (OnChildAttachStateChangeListener listener : mOnChildAttachStateListeners) {
                 listener.onChildViewDetachedFromWindow(child);
             }
         }
     }
 
     public abstract static class Adapter {
-        /** onCreateViewHolder. */
-        public abstract ViewHolder d(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
@@ -90,11 +89,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class ViewHolder {
-        /** The item view. */
-        public final View a;
+        public final View itemView;
 
         public ViewHolder(View itemView) {
-            a = itemView;
+            this.itemView = itemView;
         }
     }
 

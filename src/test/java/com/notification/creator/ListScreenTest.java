@@ -114,7 +114,7 @@ public class ListScreenTest extends AppTestSupport {
         assertEquals(View.VISIBLE, card(activity, 2, R.id.card_bottom_margin).getVisibility());
         // A holder bound to the limited card and then to the infinite one takes the normal colours.
         NotificationListAdapter adapter = (NotificationListAdapter) activity.binding.notifyList.getAdapter();
-        NotificationListAdapter.NotificationViewHolder holder = (NotificationListAdapter.NotificationViewHolder) adapter.d(activity.binding.notifyList);
+        NotificationListAdapter.NotificationViewHolder holder = (NotificationListAdapter.NotificationViewHolder) adapter.onCreateViewHolder(activity.binding.notifyList, 0);
         adapter.onBindViewHolder(holder, 1);
         adapter.onBindViewHolder(holder, 2);
         assertEquals(ctx.getColor(R.color.notify_text), holder.titleView.getCurrentTextColor());
@@ -208,12 +208,12 @@ public class ListScreenTest extends AppTestSupport {
         // The app's callback gives no drag directions: the press only hides the margin.
         card.findViewById(R.id.hamburger_icon).dispatchTouchEvent(down);
         assertEquals(View.GONE, card.findViewById(R.id.card_bottom_margin).getVisibility());
-        assertNull(touchHelper.selected);
+        assertNull(touchHelper.mSelected);
 
-        ((ItemTouchHelper.SimpleCallback) touchHelper.m).d = 3;
+        ((ItemTouchHelper.SimpleCallback) touchHelper.mCallback).mDefaultDragDirs = 3;
         card.findViewById(R.id.hamburger_icon).dispatchTouchEvent(down);
-        assertSame(card, touchHelper.selected.a);
-        assertEquals(2, touchHelper.actionState);
+        assertSame(card, touchHelper.mSelected.itemView);
+        assertEquals(2, touchHelper.mActionState);
     }
 
     @Test
