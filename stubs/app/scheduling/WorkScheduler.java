@@ -1,7 +1,7 @@
 // Stands in for WorkManager's DelayedWorkTracker: the scheduler that delayed work is handed to.
 package app.scheduling;
 
-import s1.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkScheduler {
     public static final String TAG = "DelayedWorkTracker";
@@ -9,6 +9,6 @@ public final class WorkScheduler {
 
     /** Stands in for WorkManager's Scheduler. */
     public interface Scheduler {
-        void c(p_2 work);
+        void schedule(WorkSpec work);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.gms.internal.ads.dh;
 import com.notification.creator.R;
@@ -15,7 +15,7 @@ import app.themeoverlay.ThemeContextWrapper;
 import app.theming.ThemedAttributes;
 import colorutil.ViewColorUtils;
 
-public final class MaterialRadioButton extends w {
+public final class MaterialRadioButton extends AppCompatRadioButton {
    // Combinations of android.R.attr.state_enabled and android.R.attr.state_checked
    public static final int[][] stateList = new int[][]{new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
    public ColorStateList materialTintList;

@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.Arrays;
 
-import v2.k_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Stateless options type: every instance is equal to every other and hashes alike, so INSTANCE can
@@ -23,7 +23,7 @@ public final class DefaultOptions implements t2.a_2.c_2 {
                 return false;
             } else {
                 // After the type check only constant arguments are compared, never fields.
-                return !k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : (!k_2.a(null, null) ? false : k_2.a(null, null))));
+                return !Objects.equal(null, null) ? false : (!Objects.equal(null, null) ? false : (!Objects.equal(null, null) ? false : (!Objects.equal(null, null) ? false : Objects.equal(null, null))));
             }
         }
     }

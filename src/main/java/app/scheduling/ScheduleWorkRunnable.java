@@ -1,8 +1,7 @@
 package app.scheduling;
 
-import j1.h;
-
-import s1.p_2;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Logs the work's identifier before passing it on, so the entry is written even if scheduling then
@@ -10,16 +9,16 @@ import s1.p_2;
  */
 public final class ScheduleWorkRunnable implements Runnable {
     public final WorkScheduler repository;
-    public final p_2 work;
+    public final WorkSpec work;
 
-    public ScheduleWorkRunnable(WorkScheduler repository, p_2 work) {
+    public ScheduleWorkRunnable(WorkScheduler repository, WorkSpec work) {
         this.repository = repository;
         this.work = work;
     }
 
     @Override
     public final void run() {
-        h.c().a(WorkScheduler.TAG, String.format("Scheduling work %s", work.a));
-        repository.scheduler.c(work);
+        Logger.get().debug(WorkScheduler.TAG, String.format("Scheduling work %s", work.id));
+        repository.scheduler.schedule(work);
     }
 }
