@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.c6_2;
+import com.google.android.gms.internal.ads.NotificationIcons;
 import com.google.gson.Gson;
 import com.notification.creator.R;
 import com.notification.creator.notification_edit_activity.update_notification.UpdateNotificationActivity;
@@ -123,16 +123,16 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
             //icons stored as numbers are replaced by their drawable names and the alarm is set again
             if (notificationItem.notificationIcon.matches("[+-]?\\d*(\\.\\d+)?")) {
                 String icon = notificationItem.notificationIcon;
-                int[] iconInt = c6_2.p;
+                int[] iconInt = NotificationIcons.IDS;
                 String iconIntString;
                 int j = 0;
-                // Only the first 99 entries of c6_2.p are searched. With no match, j ends at 99
-                // before c6_2.n is read.
+                // Only the first 99 entries of NotificationIcons.IDS are searched. With no match, j ends
+                // at 99 before NotificationIcons.NAMES is read.
                 for (j=0; j < 99; j++) {
                     iconIntString = "" + iconInt[j];
                     if (icon.equals(iconIntString)) break;
                 }
-                iconIntString = c6_2.n[j];
+                iconIntString = NotificationIcons.NAMES[j];
                 notificationItem.notificationIcon = iconIntString;
 
                 // The converted item is handed to an update thread and its alarm is set again. A

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.q60;
+import com.google.android.gms.internal.ads.RepeatCount;
 import com.notification.creator.R;
 import com.notification.creator.notification_edit_activity.create_notification.CreateNotificationActivity;
 import com.notification.creator.notification_edit_activity.update_notification.UpdateNotificationActivity;
@@ -81,6 +81,6 @@ public final class NotificationDataBuilder {
 
     // Vibration is stored as 1 for on and 0 for off.
     return new NotificationItem(titleData, messageData, date, time, frequency,
-        new q60(countData), key, isVibrationOn ? 1 : 0);
+        new RepeatCount(countData), key, isVibrationOn ? 1 : 0);
   }
 }

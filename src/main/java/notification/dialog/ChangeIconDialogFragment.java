@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.IconGridAdapter;
 
-import com.google.android.gms.internal.ads.c6_2;
+import com.google.android.gms.internal.ads.NotificationIcons;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.notification.creator.R;
 
@@ -163,7 +163,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
                 host = this.getActivity();
 
                 //Populate the icon names array
-                iconNames = c6_2.n;
+                iconNames = NotificationIcons.NAMES;
 
                 //Iterate over each icon name and get its resource ID
                 //Making use of the fact that the resource IDs and

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.q60;
+import com.google.android.gms.internal.ads.RepeatCount;
 import com.notification.creator.R;
 import com.notification.creator.notification_list_activity.list_activity.NotificationListActivity;
 import com.notification.creator.set_alarm.ReceiveBroadcast;
@@ -54,7 +54,7 @@ public final class NotificationItem implements Serializable {
      * An empty title or message throws too, not only null. A null date, time, frequency or count
      * also throws.
      */
-    public NotificationItem(String title, String message, CalendarDate date, TimeOfDay time, FrequencyConfig frequency, q60 count, String notificationIcon, int isVibration) {
+    public NotificationItem(String title, String message, CalendarDate date, TimeOfDay time, FrequencyConfig frequency, RepeatCount count, String notificationIcon, int isVibration) {
         if (title == null || message == null || title.isEmpty() || message.isEmpty()) {
             throw new NullPointerException("Notify title or Notify message is empty.");
         }
@@ -117,10 +117,10 @@ public final class NotificationItem implements Serializable {
 
     /**
      * カウントを取得します。
-     * @return q60
+     * @return RepeatCount
      */
-    public final q60 getCount() {
-        return new q60(notifyCount);
+    public final RepeatCount getCount() {
+        return new RepeatCount(notifyCount);
     }
 
     /**

@@ -6,7 +6,7 @@ import app.notification.db.NotificationDao;
 import app.notification.db.NotificationItem;
 import app.notify.NotificationStore;
 
-import com.google.android.gms.internal.ads.q60;
+import com.google.android.gms.internal.ads.RepeatCount;
 
 import date.CalendarDate;
 import date.TimeOfDay;
@@ -55,7 +55,7 @@ public abstract class AppTestSupport {
     protected static NotificationItem item(String title, String count, Calendar start, FrequencyConfig freq) {
         return new NotificationItem(title, title + " message",
                 new CalendarDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)),
-                new TimeOfDay(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)), freq, new q60(count),
+                new TimeOfDay(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)), freq, new RepeatCount(count),
                 "notify_active", 1);
     }
 

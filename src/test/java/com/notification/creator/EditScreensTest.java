@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.alarm.AlarmScheduler;
 import app.notification.db.NotificationItem;
 
-import com.google.android.gms.internal.ads.c6_2;
+import com.google.android.gms.internal.ads.NotificationIcons;
 import com.notification.creator.notification_edit_activity.EditCustomFreqActivity;
 import com.notification.creator.notification_edit_activity.create_notification.CreateNotificationActivity;
 import com.notification.creator.notification_edit_activity.update_notification.UpdateNotificationActivity;
@@ -280,13 +280,13 @@ public class EditScreensTest extends AppTestSupport {
         assertEquals(R.drawable.notify_active, shadowOf(create.binding.iconView.getDrawable()).getCreatedFromResId());
         Dialog sheet = open(create.findViewById(R.id.selected_icon));
         GridView grid = sheet.findViewById(R.id.icon_grid_view);
-        int icon = ctx.getResources().getIdentifier(c6_2.n[5], "drawable", ctx.getPackageName());
-        assertEquals(c6_2.n.length, grid.getAdapter().getCount());
+        int icon = ctx.getResources().getIdentifier(NotificationIcons.NAMES[5], "drawable", ctx.getPackageName());
+        assertEquals(NotificationIcons.NAMES.length, grid.getAdapter().getCount());
         assertEquals(icon, grid.getAdapter().getItem(5));
 
         grid.performItemClick(null, 5, 5);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(c6_2.n[5], create.selectedIcon);
+        assertEquals(NotificationIcons.NAMES[5], create.selectedIcon);
         assertEquals(icon, shadowOf(create.binding.iconView.getDrawable()).getCreatedFromResId());
         assertFalse(sheet.isShowing());
     }

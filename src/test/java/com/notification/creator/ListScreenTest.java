@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.notification.db.NotificationItem;
 import app.notify.NotificationStore;
 
-import com.google.android.gms.internal.ads.c6_2;
+import com.google.android.gms.internal.ads.NotificationIcons;
 import com.notification.creator.notification_list_activity.PrivacyPolicyActivity;
 import com.notification.creator.notification_list_activity.TutorialActivity;
 import com.notification.creator.notification_list_activity.list_activity.NotificationListActivity;
@@ -137,16 +137,16 @@ public class ListScreenTest extends AppTestSupport {
     @Test
     public void numericIconsBecomeNamesAndAreSaved() throws Exception {
         NotificationItem known = item("Known", "3", start, DAILY);
-        known.notificationIcon = String.valueOf(c6_2.p[3]);
+        known.notificationIcon = String.valueOf(NotificationIcons.IDS[3]);
         NotificationItem unknown = item("Unknown", "3", start, DAILY);
         unknown.notificationIcon = "12345";
         store(known);
         store(unknown);
         launch();
 
-        assertEquals(c6_2.n[3], awaitRow(known.notifyId, row -> c6_2.n[3].equals(row.notificationIcon)).notificationIcon);
+        assertEquals(NotificationIcons.NAMES[3], awaitRow(known.notifyId, row -> NotificationIcons.NAMES[3].equals(row.notificationIcon)).notificationIcon);
         // Only p[0..98] are searched; no match gives n[99].
-        assertEquals(c6_2.n[99], awaitRow(unknown.notifyId, row -> c6_2.n[99].equals(row.notificationIcon)).notificationIcon);
+        assertEquals(NotificationIcons.NAMES[99], awaitRow(unknown.notifyId, row -> NotificationIcons.NAMES[99].equals(row.notificationIcon)).notificationIcon);
     }
 
     @Test

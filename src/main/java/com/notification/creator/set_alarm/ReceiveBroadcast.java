@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.q60;
+import com.google.android.gms.internal.ads.RepeatCount;
 import com.notification.creator.R;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ReceiveBroadcast extends BroadcastReceiver {
     // This action carries the serialized item under "NotificationData".
     if ("ACTION_CUSTOM_NOTIFICATION".equals(action)) {
       NotificationItem notificationItem = (NotificationItem) intent.getSerializableExtra("NotificationData");
-      q60 count = notificationItem.getCount();
+      RepeatCount count = notificationItem.getCount();
       if(notificationItem.isNotify == 0 || count.isFinished())
         return; // do not anything! When set item to disable notify, or count member is disabled.
       //noinspection ConstantConditions

@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 /**
  * The number of times a notification is still to be shown: a decimal count, or "REPEAT_INFINITY".
  */
-public final class q60 {
+public final class RepeatCount {
     public final String repeatType;
 
-    public q60(String repeatType) {
+    public RepeatCount(String repeatType) {
         this.repeatType = repeatType;
     }
 
     /**
      * -1 stands for infinite repeats.
      */
-    public q60(int count) {
+    public RepeatCount(int count) {
         this(count == -1 ? "REPEAT_INFINITY" : String.valueOf(count));
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The notification icons: n holds their drawable names and p, in the same order, the numeric
+ * The notification icons: NAMES holds their drawable names and IDS, in the same order, the numeric
  * drawable ids that older versions stored instead of a name.
  */
-public final class c6_2 {
-    public static final String[] n = {
+public final class NotificationIcons {
+    public static final String[] NAMES = {
         "notify_active", "icon_01", "icon_02", "icon_03", "icon_04", "icon_05", "icon_06", "icon_07",
         "icon_08", "icon_09", "icon_10", "icon_11", "icon_12", "icon_13", "icon_14", "icon_15",
         "icon_16", "icon_17", "icon_18", "icon_19", "icon_20", "icon_21", "icon_22", "icon_23",
@@ -21,7 +21,7 @@ public final class c6_2 {
         "icon_96", "icon_97", "icon_98", "icon_99",
     };
 
-    public static final int[] p = {
+    public static final int[] IDS = {
         2131230720, 2131230721, 2131230722, 2131230723, 2131230724, 2131230725, 2131230726, 2131230727,
         2131230728, 2131230729, 2131230730, 2131230731, 2131230732, 2131230733, 2131230734, 2131230735,
         2131230736, 2131230737, 2131230738, 2131230739, 2131230740, 2131230741, 2131230742, 2131230743,
