@@ -32,16 +32,16 @@ public class FabAnimationTest {
     @Test
     public void lollipopImplPadsTheButtonForItsShadow() {
         FloatingActionButton button = new FloatingActionButton(RuntimeEnvironment.getApplication());
-        button.q = true;
-        FloatingActionButton.b_2 shadow = new FloatingActionButton.b_2();
+        button.compatPadding = true;
+        FloatingActionButton.ShadowDelegateImpl shadow = new FloatingActionButton.ShadowDelegateImpl();
         shadow.this$0 = button;
         LollipopFabImpl impl = new LollipopFabImpl(button, shadow);
         button.setElevation(4f);
-        impl.j(4f, 6f, 8f);
+        impl.onElevationsChanged(4f, 6f, 8f);
         assertNotNull(button.getStateListAnimator());
         assertEquals(Arrays.asList(4, 6, 4, 6), Arrays.asList(button.getPaddingLeft(), button.getPaddingTop(), button.getPaddingRight(), button.getPaddingBottom()));
         button.setPadding(0, 0, 0, 0);
-        impl.h();
+        impl.onCompatShadowChanged();
         assertEquals(6, button.getPaddingBottom());
     }
 

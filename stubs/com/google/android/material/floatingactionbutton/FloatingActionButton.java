@@ -1,12 +1,12 @@
 // Stands in for Material's FloatingActionButton: an image button of the normal 56dp size, with its
-// compat padding flag (q) and the shadow delegate (b_2) that reaches it.
+// compat padding flag and the shadow delegate that reaches it.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
-    public boolean q;
+    public boolean compatPadding;
 
     public FloatingActionButton(Context context) {
         super(context);
@@ -16,7 +16,7 @@ public class FloatingActionButton extends ImageButton {
         return Math.round(56 * getResources().getDisplayMetrics().density);
     }
 
-    public static final class b_2 {
+    public static final class ShadowDelegateImpl {
         public FloatingActionButton this$0;
     }
 }
