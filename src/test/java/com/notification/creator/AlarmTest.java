@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10 and 11, and the alarm set when an item is added. */
+/** Alarms firing, and set again after a boot, a package or app update, or an added item. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest extends AppTestSupport {
     private static final FrequencyConfig DAILY = new FrequencyConfig(0, 0, 0, 1, 0);

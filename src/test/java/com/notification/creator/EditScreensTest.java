@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4, 6, 7 and 8: the create, update and custom frequency screens with their dialogs. */
+/** The create, update and custom frequency screens with their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class EditScreensTest extends AppTestSupport {
     private static final Calendar START = new GregorianCalendar(2031, Calendar.MAY, 9, 7, 5);

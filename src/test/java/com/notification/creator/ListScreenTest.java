@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 5, 12, 13, 15, 16, 17 and 18: the list screen, started with items already stored. */
+/** The list screen, started with items already stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreenTest extends AppTestSupport {
     private static final FrequencyConfig DAILY = new FrequencyConfig(0, 0, 0, 1, 0);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 14 and 15, and the storage under jobs 2, 4, 5 and 9. */
+/** The database migration, the saved order, and the storage that edits and alarms use. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationStorageTest extends AppTestSupport {
     private static NotificationItem row(String title) {
