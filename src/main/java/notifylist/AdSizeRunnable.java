@@ -31,7 +31,6 @@ public final class AdSizeRunnable implements Runnable {
     public final void run() {
         NotificationListActivity activity = owner.this$0;
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
-        FrameLayout adContainer = this.adContainer;
         AdViewHolder adViewHolder = new AdViewHolder(activity, adContainer, defaultDisplay);
         adViewHolder.adView = new BannerView(activity);
         DisplayMetrics metrics = new DisplayMetrics();

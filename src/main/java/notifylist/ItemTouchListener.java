@@ -23,7 +23,6 @@ public final class ItemTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        NotificationListAdapter.NotificationViewHolder viewHolder = this.viewHolder;
         // pressing the handle starts dragging the item
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ItemTouchHelper touchHelper = viewHolder.getAdapter().touchHelper;

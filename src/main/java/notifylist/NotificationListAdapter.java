@@ -56,7 +56,6 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         this.notifications = notifications;
         this.listener = listener;
         touchHelper = new ItemTouchHelper(new NotificationTouchCallback(this, new ArrayList()));
-        final ItemTouchHelper touchHelper = this.touchHelper;
         // attach the touch helper to the list, detaching it from any previous one
         if (touchHelper.mRecyclerView != recyclerView) {
             final RecyclerView.OnItemTouchListener itemTouchListener = touchHelper.mOnItemTouchListener;
@@ -74,7 +73,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
                     attachListeners.remove(touchHelper);
                 }
                 for (int i = touchHelper.mRecoverAnimations.size() - 1; i >= 0; --i) {
-                    final ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation) touchHelper.mRecoverAnimations.get(0);
+                    final ItemTouchHelper.RecoverAnimation recoverAnimation = touchHelper.mRecoverAnimations.get(0);
                     recoverAnimation.mValueAnimator.cancel();
                     ItemTouchHelper.Callback.clearView(recoverAnimation.mViewHolder);
                 }

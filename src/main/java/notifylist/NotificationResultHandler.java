@@ -30,7 +30,6 @@ public final class NotificationResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        NotificationListActivity activity = this.activity;
         int resultCode = activityResult.getResultCode();
         Intent data = activityResult.getData();
         if (resultCode == 1000) {

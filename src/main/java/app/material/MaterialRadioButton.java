@@ -17,7 +17,7 @@ import colorutil.ViewColorUtils;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
    // Combinations of android.R.attr.state_enabled and android.R.attr.state_checked
-   public static final int[][] stateList = new int[][]{new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+   public static final int[][] stateList = new int[][]{new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
    public ColorStateList materialTintList;
    public boolean useMaterialThemeColors;
 

@@ -23,11 +23,11 @@ public class DelayCalculator implements TaskContext {
         // lengths follow the calendar from now: one month from Jan 31 is shorter than one from Mar
         // 1.
         Calendar cal = Calendar.getInstance();
-        cal.add(1, frequency.years);
-        cal.add(2, frequency.months);
-        cal.add(4, frequency.weeks);
-        cal.add(5, frequency.days);
-        cal.add(10, frequency.hours);
+        cal.add(Calendar.YEAR, frequency.years);
+        cal.add(Calendar.MONTH, frequency.months);
+        cal.add(Calendar.WEEK_OF_MONTH, frequency.weeks);
+        cal.add(Calendar.DAY_OF_MONTH, frequency.days);
+        cal.add(Calendar.HOUR, frequency.hours);
         // A second Calendar instance is read here, so the result can be off by the few
         // milliseconds between the two reads.
         return cal.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();

@@ -36,7 +36,6 @@ public final class DefaultOptions implements t2.a_2.c_2 {
     }
 
     static {
-        DefaultOptions instance = new DefaultOptions();
-        INSTANCE = instance;
+        INSTANCE = new DefaultOptions();
     }
 }

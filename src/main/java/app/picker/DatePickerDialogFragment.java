@@ -1,8 +1,11 @@
 package app.picker;
 
 import android.app.Dialog;
-import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
 
@@ -34,13 +37,13 @@ public final class DatePickerDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setFlags(1024, 256);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.date_picker_dialog);
-        DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.date_picker);
-        Button button3 = (Button) dialog.findViewById(R.id.date_picker_positive);
-        Button button4 = (Button) dialog.findViewById(R.id.date_picker_negative);
+        DatePicker datePicker = dialog.findViewById(R.id.date_picker);
+        Button okButton = dialog.findViewById(R.id.date_picker_positive);
+        Button cancelButton = dialog.findViewById(R.id.date_picker_negative);
         // The earliest selectable date is 2000/01/01
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
         Date date = new Date();
@@ -55,8 +58,8 @@ public final class DatePickerDialogFragment extends DialogFragment {
         CalendarDate calendarDate = this.initialDate;
         // updateDate takes the same zero-based month that DatePickerOkListener stores.
         datePicker.updateDate(calendarDate.year, calendarDate.month, calendarDate.day);
-        button3.setOnClickListener(new DatePickerOkListener(this, datePicker));
-        button4.setOnClickListener(new DatePickerCancelListener(this));
+        okButton.setOnClickListener(new DatePickerOkListener(this, datePicker));
+        cancelButton.setOnClickListener(new DatePickerCancelListener(this));
         return dialog;
     }
 }

@@ -1,8 +1,11 @@
 package app.picker;
 
 import android.app.Dialog;
-import android.os.Bundle;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TimePicker;
 
@@ -26,13 +29,13 @@ public final class TimePickerDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setFlags(1024, 256);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.time_picker_dialog);
-        TimePicker timePicker = (TimePicker) dialog.findViewById(R.id.time_picker);
-        Button button3 = (Button) dialog.findViewById(R.id.time_picker_positive);
-        Button button4 = (Button) dialog.findViewById(R.id.time_picker_negative);
+        TimePicker timePicker = dialog.findViewById(R.id.time_picker);
+        Button okButton = dialog.findViewById(R.id.time_picker_positive);
+        Button cancelButton = dialog.findViewById(R.id.time_picker_negative);
         // The 24-hour display matches the 0–23 hour held in TimeOfDay.
         timePicker.setIs24HourView(Boolean.TRUE);
         TimeOfDay timeOfDay = this.initialTime;
@@ -40,8 +43,8 @@ public final class TimePickerDialogFragment extends DialogFragment {
         // setMinute need API level 23 or later.
         timePicker.setHour(timeOfDay.hour);
         timePicker.setMinute(timeOfDay.minute);
-        button3.setOnClickListener(new TimePickerOkListener(this, timePicker));
-        button4.setOnClickListener(new TimePickerCancelListener(this));
+        okButton.setOnClickListener(new TimePickerOkListener(this, timePicker));
+        cancelButton.setOnClickListener(new TimePickerCancelListener(this));
         return dialog;
     }
 }

@@ -38,7 +38,7 @@ public class SignInCallbackStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range are system transactions handled by Binder itself
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // If super returns false, the code falls through to the switch, hits default, and
             // returns false.
             if (super.onTransact(code, data, reply, flags)) {

@@ -123,7 +123,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131821164");
         }
         // Uses the same theme overlay that onCreateDialog passes to the dialog.
@@ -158,7 +158,7 @@ public final class ChangeIconDialogFragment extends com.google.android.material.
                         actualParentLayout, iconChangeCancel, iconGridView);
                 //Assign view variables using the binding
                 this.rootLayout = actualParentLayout;
-                this.iconGrid = (GridView) binding.iconGridView;
+                this.iconGrid = binding.iconGridView;
                 //Obtain the host activity object
                 host = this.getActivity();
 

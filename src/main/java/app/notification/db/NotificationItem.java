@@ -70,7 +70,7 @@ public final class NotificationItem implements Serializable {
         this.freqWeek         = frequency.weeks;
         this.freqDay          = frequency.days;
         this.freqHour         = frequency.hours;
-        this.notifyCount      = (String) count.repeatType;
+        this.notifyCount      = count.repeatType;
         // New items start enabled.
         this.isNotify         = 1;
         this.notificationIcon = notificationIcon;
@@ -167,7 +167,7 @@ public final class NotificationItem implements Serializable {
                 .setShowWhen(true)
                 .setWhen(System.currentTimeMillis());
         // Only a count string of exactly "1" makes the notification dismiss on tap.
-        if (((String) getCount().repeatType).equals("1")) {
+        if (getCount().repeatType.equals("1")) {
             builder.setAutoCancel(true);
         }
         @SuppressLint("NewApi") Notification notifi = builder.setGroup("CUSTOM_NOTIFICATION_" + notifyId + "_" + title)

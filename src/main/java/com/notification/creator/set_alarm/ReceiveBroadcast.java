@@ -64,7 +64,7 @@ public class ReceiveBroadcast extends BroadcastReceiver {
       if(notificationItem.isNotify == 0 || count.isFinished())
         return; // do not anything! When set item to disable notify, or count member is disabled.
       //noinspection ConstantConditions
-      if(((String) count.repeatType).equals("REPEAT_INFINITY")){
+      if(count.repeatType.equals("REPEAT_INFINITY")){
         notificationItem.showNotification(context);
         AlarmUpdater alarmUpdater = new AlarmUpdater(context);
         alarmUpdater.updateAndReschedule(notificationItem);
@@ -78,7 +78,7 @@ public class ReceiveBroadcast extends BroadcastReceiver {
           try {
             // A finite count is stored as a numeric string. Text that is not numeric is rethrown
             // as NumberFormatException with an explanatory message.
-            countInt = Integer.parseInt((String) count.repeatType);
+            countInt = Integer.parseInt(count.repeatType);
           }
           catch(NumberFormatException format){
             throw new NumberFormatException("Notification count is infinity. This have stored REPEAT_INFINITY.");

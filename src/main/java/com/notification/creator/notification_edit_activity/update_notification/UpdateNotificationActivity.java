@@ -190,7 +190,7 @@ public class UpdateNotificationActivity extends AppCompatActivity implements Pic
 
         // Only the exact value "REPEAT_INFINITY" checks the box, and the field is disabled here as
         // well. A null repeatType makes equals throw a NullPointerException.
-        if(((String) notificationData.getCount().repeatType).equals("REPEAT_INFINITY")) {
+        if(notificationData.getCount().repeatType.equals("REPEAT_INFINITY")) {
             binding.infRepeatCheck.setChecked(true);
             binding.repeatCountEdit.setEnabled(false);
         }
