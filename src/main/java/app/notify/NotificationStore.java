@@ -49,7 +49,7 @@ public class NotificationStore extends Thread {
     public static ArrayList loadSortedNotifications(Context context) {
         Object obj;
         // Uses the same preference file and key that saveSortedNotifications writes.
-        SharedPreferences prefs = context.getSharedPreferences("sortedNotifyArrayData", 0);
+        SharedPreferences prefs = context.getSharedPreferences("sortedNotifyArrayData", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String str = "";
         String string = prefs.getString("sortedNotifyArrayJson", str);
@@ -134,15 +134,15 @@ public class NotificationStore extends Thread {
         } catch (ClassCastException e7) {
             // Stored order is unusable; take the ids from the database instead
             ArrayList dbData = loadFromDatabase(context);
-            for (int i2 = 0; i2 < dbData.size(); i2++) {
-                dataArrayList.add(((NotificationItem) dbData.get(i2)).notifyId);
+            for (int i = 0; i < dbData.size(); i++) {
+                dataArrayList.add(((NotificationItem) dbData.get(i)).notifyId);
             }
             return dataArrayList;
         }
     }
 
     public static void saveSortedNotifications(Context context, ArrayList dataArrayList) {
-        SharedPreferences prefs = context.getSharedPreferences("sortedNotifyArrayData", 0);
+        SharedPreferences prefs = context.getSharedPreferences("sortedNotifyArrayData", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // apply() commits in the background, so a load started right after may still see the
         // previous order.
@@ -167,11 +167,10 @@ public class NotificationStore extends Thread {
 
         @Override
         public final void run() {
-            Context context2 = this.context;
-            RoomDatabase.Builder<AppDatabase> Builder = Room.databaseBuilder(context2, AppDatabase.class, "notifications");
-            Builder.addMigrations(AppDatabase.MIGRATION_1_2);
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "notifications");
+            builder.addMigrations(AppDatabase.MIGRATION_1_2);
             // Opens the "notifications" database with the 1-to-2 migration registered.
-            AppDatabase database = (AppDatabase) Builder.build();
+            AppDatabase database = builder.build();
             NotificationDao notificationDao = database.notificationDao();
             ArrayList dbData = new ArrayList();
             try {
@@ -187,7 +186,7 @@ public class NotificationStore extends Thread {
                 for (int i = 0; i < dbData.size(); i++) {
                     sortedNotifyIds.add(((NotificationItem) dbData.get(i)).notifyId);
                 }
-                NotificationStore.this.saveSortedNotifications(context2, sortedNotifyIds);
+                NotificationStore.this.saveSortedNotifications(context, sortedNotifyIds);
             }
             database.close();
             // Callers should read this only after the thread has finished, for example after

@@ -51,40 +51,40 @@ public class EditCustomFreqActivity extends AppCompatActivity {
         // null, the exception after the nested blocks reports that exact id. A view added to this
         // chain needs the same assignment first, or the message names the previous view.
         int i = R.id.app_bar;
-        AppBarLayout myLinearLayout = (AppBarLayout) ChildViewFinder.findChildViewById(inflate, R.id.app_bar);
-        if (myLinearLayout != null) {
+        AppBarLayout appBar = (AppBarLayout) ChildViewFinder.findChildViewById(inflate, R.id.app_bar);
+        if (appBar != null) {
             i = R.id.edit_day;
-            EditText editText = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_day);
-            if (editText != null) {
+            EditText editDay = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_day);
+            if (editDay != null) {
                 i = R.id.edit_day_layout;
-                ConstraintLayout myConstraintLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_day_layout);
-                if (myConstraintLayout != null) {
+                ConstraintLayout editDayLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_day_layout);
+                if (editDayLayout != null) {
                     // The inflated root is used both as the binding root and as the content view.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i = R.id.edit_hour;
-                    EditText editText2 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour);
-                    if (editText2 != null) {
+                    EditText editHour = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour);
+                    if (editHour != null) {
                         i = R.id.edit_hour_layout;
-                        ConstraintLayout myConstraintLayout2 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour_layout);
-                        if (myConstraintLayout2 != null) {
+                        ConstraintLayout editHourLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_hour_layout);
+                        if (editHourLayout != null) {
                             i = R.id.edit_month;
-                            EditText editText3 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_month);
-                            if (editText3 != null) {
+                            EditText editMonth = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_month);
+                            if (editMonth != null) {
                                 i = R.id.edit_month_layout;
-                                ConstraintLayout myConstraintLayout3 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_month_layout);
-                                if (myConstraintLayout3 != null) {
+                                ConstraintLayout editMonthLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_month_layout);
+                                if (editMonthLayout != null) {
                                     i = R.id.edit_week;
-                                    EditText editText4 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_week);
-                                    if (editText4 != null) {
+                                    EditText editWeek = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_week);
+                                    if (editWeek != null) {
                                         i = R.id.edit_week_layout;
-                                        ConstraintLayout myConstraintLayout4 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_week_layout);
-                                        if (myConstraintLayout4 != null) {
+                                        ConstraintLayout editWeekLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_week_layout);
+                                        if (editWeekLayout != null) {
                                             i = R.id.edit_year;
-                                            EditText editText5 = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_year);
-                                            if (editText5 != null) {
+                                            EditText editYear = (EditText) ChildViewFinder.findChildViewById(inflate, R.id.edit_year);
+                                            if (editYear != null) {
                                                 i = R.id.edit_year_layout;
-                                                ConstraintLayout myConstraintLayout5 = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_year_layout);
-                                                if (myConstraintLayout5 != null) {
+                                                ConstraintLayout editYearLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(inflate, R.id.edit_year_layout);
+                                                if (editYearLayout != null) {
                                                     i = R.id.guideline_1;
                                                     // The guidelines and label TextViews from here on
                                                     // are only checked for presence. The binding keeps
@@ -140,7 +140,7 @@ public class EditCustomFreqActivity extends AppCompatActivity {
                                                                                                                     // Fields are passed in lookup order: day, hour,
                                                                                                                     // month, week, year. This differs from the
                                                                                                                     // year-to-hour order used when filling them below.
-                                                                                                                    this.binding = new EditCustomFreqBinding(constraintLayout, editText, editText2, editText3, editText4, editText5, toolbar);
+                                                                                                                    this.binding = new EditCustomFreqBinding(constraintLayout, editDay, editHour, editMonth, editWeek, editYear, toolbar);
                                                                                                                     setContentView(constraintLayout);
                                                                                                                     // The extra is required. If it is missing, the reads
                                                                                                                     // of its fields below throw a NullPointerException.
