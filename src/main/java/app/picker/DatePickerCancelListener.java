@@ -3,7 +3,8 @@ package app.picker;
 import android.view.View;
 
 /**
- * Cancel handler: runs dismissInternal(false, false) without calling the callback, so no date is reported.
+ * Cancel handler: runs dismissInternal(false, false) without calling the callback, so no date is
+ * reported.
  */
 public final class DatePickerCancelListener implements View.OnClickListener {
     public final DatePickerDialogFragment fragment;

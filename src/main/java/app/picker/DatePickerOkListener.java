@@ -6,7 +6,8 @@ import android.widget.DatePicker;
 import date.CalendarDate;
 
 /**
- * OK handler: reports the picked date to the fragment's callback first, then runs dismissInternal(false, false).
+ * OK handler: reports the picked date to the fragment's callback first, then runs
+ * dismissInternal(false, false).
  */
 public final class DatePickerOkListener implements View.OnClickListener {
     public final DatePickerDialogFragment fragment;

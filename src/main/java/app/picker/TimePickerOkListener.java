@@ -6,7 +6,8 @@ import android.widget.TimePicker;
 import date.TimeOfDay;
 
 /**
- * OK handler: reports the picked time to the fragment's callback first, then runs dismissInternal(false, false).
+ * OK handler: reports the picked time to the fragment's callback first, then runs
+ * dismissInternal(false, false).
  */
 public final class TimePickerOkListener implements View.OnClickListener {
     public final TimePickerDialogFragment fragment;
